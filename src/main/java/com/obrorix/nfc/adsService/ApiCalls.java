@@ -21,7 +21,7 @@ public class ApiCalls {
     /**
      * Retrofit needs the base URL to end with a slash so that relative paths resolve beneath it.
      */
-    public static final String BASE_URL = "https://ads.example/api/ads/";
+    public static final String BASE_URL = System.getProperty("ads.base.url", "https://ads.example/api/ads/");
 
     public static Retrofit getPostService() {
         OkHttpClient httpClient = new OkHttpClient.Builder()

@@ -1,7 +1,5 @@
 package com.obrorix.nfc.room;
 
-import android.content.Context;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -13,20 +11,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p1.AutoMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import q1.TableInfo;
-import q1.TableInfoColumn;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import s1.OpenHelperConfiguration;
-import s1.SupportSQLiteDatabase;
-import s1.SupportSQLiteOpenHelper;
-
-import t1.FrameworkSQLiteOpenHelper;
-
-import u7.Checks;
-
-import y6.DbUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -53,7 +45,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `CardBookmarkModel`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -62,8 +54,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
-            Checks.notNullParameter(db, "db");
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
@@ -74,15 +65,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
-            c2.Callback.onOpen(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        DbUtil.preMigrate(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -93,15 +83,15 @@ public final class AppDatabase_Impl extends AppDatabase {
       // types, nullability, keys or indices counts as a mismatch.
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        final HashMap<String, TableInfoColumn> _columnsCardBookmarkModel = new HashMap<String, TableInfoColumn>(6);
-        // The last argument is true exactly for the NOT NULL columns, id and cardId, matching the
+        final HashMap<String, TableInfo.Column> _columnsCardBookmarkModel = new HashMap<String, TableInfo.Column>(6);
+        // The third argument is true exactly for the NOT NULL columns, id and cardId, matching the
         // CREATE statement.
-        _columnsCardBookmarkModel.put("id", new TableInfoColumn(1, 1, "id", "INTEGER", null, true));
-        _columnsCardBookmarkModel.put("cardId", new TableInfoColumn(0, 1, "cardId", "INTEGER", null, true));
-        _columnsCardBookmarkModel.put("cardName", new TableInfoColumn(0, 1, "cardName", "TEXT", null, false));
-        _columnsCardBookmarkModel.put("categoryOrBankName", new TableInfoColumn(0, 1, "categoryOrBankName", "TEXT", null, false));
-        _columnsCardBookmarkModel.put("joiningFee", new TableInfoColumn(0, 1, "joiningFee", "TEXT", null, false));
-        _columnsCardBookmarkModel.put("image", new TableInfoColumn(0, 1, "image", "TEXT", null, false));
+        _columnsCardBookmarkModel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCardBookmarkModel.put("cardId", new TableInfo.Column("cardId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCardBookmarkModel.put("cardName", new TableInfo.Column("cardName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCardBookmarkModel.put("categoryOrBankName", new TableInfo.Column("categoryOrBankName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCardBookmarkModel.put("joiningFee", new TableInfo.Column("joiningFee", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCardBookmarkModel.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysCardBookmarkModel = new HashSet<>(0);
         final HashSet _indicesCardBookmarkModel = new HashSet<>(0);
         final TableInfo _infoCardBookmarkModel = new TableInfo("CardBookmarkModel", _columnsCardBookmarkModel, _foreignKeysCardBookmarkModel, _indicesCardBookmarkModel);
@@ -109,16 +99,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         // A mismatch returns an invalid result that carries both descriptions, and the database
         // then fails to open.
         if (!_infoCardBookmarkModel.equals(_existingCardBookmarkModel)) {
-          return new RoomOpenHelper.ValidationResult("CardBookmarkModel(com.obrorix.nfc.room.CardBookmarkModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "CardBookmarkModel(com.obrorix.nfc.room.CardBookmarkModel).\n"
                   + " Expected:\n" + _infoCardBookmarkModel + "\n"
-                  + " Found:\n" + _existingCardBookmarkModel, false);
+                  + " Found:\n" + _existingCardBookmarkModel);
         }
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "19c66f80cc0a0654393fb4e55fde3b13", "4bc5b9539f9bf6c8073e64309caadf45");
-    Context context = config.context;
-    Checks.notNullParameter(context, "context");
-    final OpenHelperConfiguration _sqliteConfig = new OpenHelperConfiguration(context, config.name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -131,21 +122,21 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoSpecsSet;
   }
 
   @Override
-  public List<AutoMigration> getAutoMigrations(
-      final Map<Class<Object>, Object> _autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> _autoMigrationSpecs) {
     return Arrays.asList();
   }
 
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = ((FrameworkSQLiteOpenHelper)super.getOpenHelper()).getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // The delete runs in a transaction, so the table is either emptied fully or left as it was.
       super.beginTransaction();

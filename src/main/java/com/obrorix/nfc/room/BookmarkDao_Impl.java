@@ -7,17 +7,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import j6.CursorUtil;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import s1.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import u7.Checks;
-
-import y6.DbUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BookmarkDao_Impl implements BookmarkDao {
@@ -29,7 +26,6 @@ public final class BookmarkDao_Impl implements BookmarkDao {
 
   public BookmarkDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    Checks.notNullParameter(__db, "database");
     this.__insertionAdapterOfCardBookmarkModel = new EntityInsertionAdapter<CardBookmarkModel>(__db) {
       @Override
       public String createQuery() {
@@ -99,9 +95,9 @@ public final class BookmarkDao_Impl implements BookmarkDao {
   @Override
   public List<CardBookmarkModel> getAllBookmarks() {
     final String _sql = "Select * from CardBookmarkModel";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
@@ -149,11 +145,11 @@ public final class BookmarkDao_Impl implements BookmarkDao {
   public String getBookmarkCardFromId(int id) {
     // When several rows share one cardId, this returns the first row's name in no specified order.
     final String _sql = "Select cardName from CardBookmarkModel  Where cardId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       // Returns null both when no row matches and when the stored cardName is NULL, so callers

@@ -2,11 +2,10 @@ package com.obrorix.nfc.room;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import java.util.List;
-
-import w4.Room;
 
 public class BookmarkUtils {
 
@@ -19,12 +18,11 @@ public class BookmarkUtils {
     public static BookmarkUtils getInstance(Context context) {
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "credit_card_db");
         // Lets the DAO calls run on the main thread, which blocks that thread while they run.
-        builder.allowMainThreadQueries = true;
+        builder.allowMainThreadQueries();
         // recreate the database instead of migrating it on schema change
-        builder.requireMigration = false;
         // Opening with a schema version lower than the stored one wipes the table and its
         // bookmarks.
-        builder.allowDestructiveMigrationOnDowngrade = true;
+        builder.fallbackToDestructiveMigration();
         db = builder.build();
         bookmarkDao = db.getBookmark();
         return new BookmarkUtils();

@@ -1,0 +1,49 @@
+package com.obrorix.nfc.utils;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.obrorix.nfc.databinding.DialogProgressBinding;
+import com.renmenex.dotsloading.linear.LoadingWavy;
+
+import dots.Dot;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+// J19: setProgress shows and hides the dialog_progress dialog with its LoadingWavy.
+@RunWith(RobolectricTestRunner.class)
+public class StringUtilsTest {
+
+    @Test
+    public void setProgressShowsAndHidesTheWavyDialog() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        StringUtils.setProgress(activity, true);
+        shadowOf(getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        LoadingWavy wavy = (LoadingWavy) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(DataBindingUtil.getBinding(wavy) instanceof DialogProgressBinding);
+        assertEquals(3, wavy.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(((ViewGroup) wavy.getChildAt(i)).getChildAt(0) instanceof Dot);
+        }
+
+        StringUtils.setProgress(activity, false);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+}
