@@ -5,29 +5,29 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.google.android.gms.internal.ads.np1;
-import com.infyom.adssdk.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import widget.StyledTextView;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
- * A {@link StyledTextView} that also applies the line height given by a text appearance,
+ * An {@link AppCompatTextView} that also applies the line height given by a text appearance,
  * unless this is turned off through the theme.
  *
  * A line height that refers to a theme attribute is resolved through the theme.
  */
 
-public final class LineHeightTextView extends StyledTextView {
+public final class LineHeightTextView extends AppCompatTextView {
 
     @Override
     public final void setTextAppearance(Context context, int resid) {
         super.setTextAppearance(context, resid);
 
         // Do not apply at all if disabled via theme
-        if (!np1.j(context, R.attr.textAppearanceLineHeightEnabled, true)) return;
+        if (!MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) return;
 
         TypedArray ta = context.getTheme()
-                .obtainStyledAttributes(resid, appearance.TextAppearanceAttrs.attrs);
+                .obtainStyledAttributes(resid, R.styleable.MaterialTextAppearance);
         int lineHeight = resolveFirstDimension(getContext(), ta, 1, 2);
         // The array is recycled right after reading, so it must not be used past this point.
         ta.recycle();

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.google.android.gms.internal.measurement.SharedPrefsHelper;
-
 /**
  * Typed access to values kept in the app's default SharedPreferences. Every key string here is
  * stored on the device, so renaming one hides earlier values and its getter falls back to the
@@ -125,55 +123,55 @@ public class AccountProvider {
     }
 
     public void setFirstAdsType(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_FIRST_ADS_TYPE, ads);
+        sharedPreferences.edit().putString(KEY_FIRST_ADS_TYPE, ads).apply();
     }
     public void setSecondAdsType(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_SECOND_ADS_TYPE, ads);
+        sharedPreferences.edit().putString(KEY_SECOND_ADS_TYPE, ads).apply();
     }
     public void setThirdAdsType(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_THIRD_ADS_TYPE, ads);
+        sharedPreferences.edit().putString(KEY_THIRD_ADS_TYPE, ads).apply();
     }
     public void setBannerAds1(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_BANNER_ADS1, ads);
+        sharedPreferences.edit().putString(KEY_BANNER_ADS1, ads).apply();
     }
     public void setBannerAds2(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_BANNER_ADS2, ads);
+        sharedPreferences.edit().putString(KEY_BANNER_ADS2, ads).apply();
     }
     public void setBannerAds3(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_BANNER_ADS3, ads);
+        sharedPreferences.edit().putString(KEY_BANNER_ADS3, ads).apply();
     }
 
     public void setInterAds1(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_INTERSTITIAL_ADS1, ads);
+        sharedPreferences.edit().putString(KEY_INTERSTITIAL_ADS1, ads).apply();
     }
     public void setInterAds2(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_INTERSTITIAL_ADS2, ads);
+        sharedPreferences.edit().putString(KEY_INTERSTITIAL_ADS2, ads).apply();
     }
     public void setInterAds3(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_INTERSTITIAL_ADS3, ads);
+        sharedPreferences.edit().putString(KEY_INTERSTITIAL_ADS3, ads).apply();
     }
     public void setNativeAds1(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_NATIVE1, ads);
+        sharedPreferences.edit().putString(KEY_NATIVE1, ads).apply();
     }
     public void setNativeAds2(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_NATIVE2, ads);
+        sharedPreferences.edit().putString(KEY_NATIVE2, ads).apply();
     }
     public void setNativeAds3(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_NATIVE3, ads);
+        sharedPreferences.edit().putString(KEY_NATIVE3, ads).apply();
     }
 
     public void setFbInterAds(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_FB_INTER, ads);
+        sharedPreferences.edit().putString(KEY_FB_INTER, ads).apply();
     }
     public void setFbBannerAds(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_FB_BANNER, ads);
+        sharedPreferences.edit().putString(KEY_FB_BANNER, ads).apply();
     }
     public void setFbNativeAds(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_FB_NATIVE, ads);
+        sharedPreferences.edit().putString(KEY_FB_NATIVE, ads).apply();
     }
 
     public void setOpenAds(String ads) {
-        SharedPrefsHelper.putString(sharedPreferences, KEY_OPEN_ADS, ads);
+        sharedPreferences.edit().putString(KEY_OPEN_ADS, ads).apply();
     }
 
     /**
