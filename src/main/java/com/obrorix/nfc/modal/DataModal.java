@@ -13,7 +13,7 @@ public class DataModal extends RealmObject {
      */
     public DataModal() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
