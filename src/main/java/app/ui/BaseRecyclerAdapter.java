@@ -1,9 +1,9 @@
 package app.ui;
 
-import recycler.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * An abstract base with no members of its own. Subclasses get only what ItemAdapter provides.
+ * An abstract base with no members of its own. Subclasses get only what RecyclerView.Adapter provides.
  */
-public abstract class BaseRecyclerAdapter extends ItemAdapter {
+public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter {
 }

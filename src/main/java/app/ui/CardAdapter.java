@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,28 +11,26 @@ import com.obrorix.nfc.activity.HistoryActivity;
 import com.obrorix.nfc.modal.DataModal;
 import com.obrorix.nfc.provider.AccountProvider;
 
-import io.realm.q0_2;
-import io.realm.w_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
-import o1.c1_2;
-import o1.f0_2;
 
 /**
  * Lists saved cards; adShown and realm are shared by all rows and by the listeners set in e.
  */
-public final class CardAdapter extends f0_2 {
+public final class CardAdapter extends RecyclerView.Adapter {
     public HistoryActivity activity;
     public boolean adShown;
-    public q0_2 cards;
-    public w_2 realm;
+    public RealmResults cards;
+    public Realm realm;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.cards.size();
     }
 
     @Override
-    public final void e(c1_2 viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         CardViewHolder2 holder = (CardViewHolder2) viewHolder;
         AccountProvider.sharedClass(this.activity);
 
@@ -120,7 +119,7 @@ public final class CardAdapter extends f0_2 {
     }
 
     @Override
-    public final c1_2 f(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new CardViewHolder2(this,
                 LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_view, viewGroup, false));
     }

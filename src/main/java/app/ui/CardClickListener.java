@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Handler;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import com.obrorix.nfc.utils.StringUtils;
 
 import java.util.List;
 
-import recycler.ItemAdapter;
 
 /**
  * One click handler for three kinds of row, chosen by type. 0 removes a bookmark, 1 loads a card
@@ -25,10 +25,10 @@ import recycler.ItemAdapter;
  */
 public final class CardClickListener implements View.OnClickListener {
     public final int type;
-    public final ItemAdapter target;
+    public final RecyclerView.Adapter target;
     public final Object data;
 
-    public CardClickListener(ItemAdapter target, Object data, int type) {
+    public CardClickListener(RecyclerView.Adapter target, Object data, int type) {
         this.type = type;
         this.target = target;
         this.data = data;
@@ -38,7 +38,7 @@ public final class CardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         Object data = this.data;
-        ItemAdapter target = this.target;
+        RecyclerView.Adapter target = this.target;
         switch (type) {
             case 0:
                 CardTypeAdapter cardTypeAdapter = (CardTypeAdapter) target;
@@ -54,7 +54,7 @@ public final class CardClickListener implements View.OnClickListener {
                 cardTypeAdapter.items.clear();
                 cardTypeAdapter.items = allBookmarks;
                 ((BookmarkActivity) cardTypeAdapter.context).updateBookmarks(allBookmarks);
-                cardTypeAdapter.notifyDataChanged();
+                cardTypeAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 SubCategoryAdapter subCategoryAdapter = (SubCategoryAdapter) target;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -19,14 +20,12 @@ import com.obrorix.nfc.room.CardBookmarkModel;
 
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 /**
  * Bookmarked cards with an ad row at every sixth position. items, context and accountProvider are
  * assigned from outside and must be set before any bind.
  */
-public final class CardTypeAdapter extends ItemAdapter {
+public final class CardTypeAdapter extends RecyclerView.Adapter {
     public List items;
     public Context context;
     public AccountProvider accountProvider;
@@ -45,9 +44,9 @@ public final class CardTypeAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Context context = this.context;
-        if (holder.itemViewType == 0) {
+        if (holder.getItemViewType() == 0) {
             CardViewHolder cardViewHolder = (CardViewHolder) holder;
             CardBookmarkModel cardBookmarkModel = (CardBookmarkModel) this.items.get(position);
             // Every entry here is a bookmark, so the filled bookmark icon is always shown.
@@ -68,7 +67,7 @@ public final class CardTypeAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
         // viewType 0 inflates a card row. Any other type inflates the native ad layout.
         if (viewType == 0) {

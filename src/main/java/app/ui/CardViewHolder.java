@@ -1,16 +1,16 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
 
 /**
  * Views of one bookmarked card row. The fields are null until CardTypeAdapter.onCreateViewHolder
  * assigns them.
  */
-public final class CardViewHolder extends ItemHolder {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public ImageView cardImage;
     public ImageView bookmarkIcon;
     public TextView titleText;

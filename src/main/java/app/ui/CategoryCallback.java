@@ -13,6 +13,8 @@ import com.obrorix.nfc.utils.StringUtils;
 
 import java.util.List;
 
+import callback.InterstitialAction;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -74,7 +76,7 @@ public final class CategoryCallback implements Callback {
                 if (!((List) ((ResponseData) response.body()).getData()).isEmpty()) {
                     Context context = adapter.context;
 
-                    PhotoAppAds.showInterstitial(2, context, new h1.a_2(this, 8, (CategoriesModel) this.model));
+                    PhotoAppAds.showInterstitial(2, context, new InterstitialAction(this, 8, (CategoriesModel) this.model));
                 } else {
                     Context context = adapter.context;
                     context.startActivity(new Intent(context, CardTypeActivity.class).putExtra("type", this.adapter.type).putExtra("sub_type", ((CategoriesModel) this.model).getTitle()).putExtra("id", ((CategoriesModel) this.model).getId()));
@@ -91,7 +93,7 @@ public final class CategoryCallback implements Callback {
 
                     // Same flow as case 0 but with the bank model; size() > 0 is equivalent to
                     // !isEmpty().
-                    PhotoAppAds.showInterstitial(2, bankContext, new h1.a_2(this, 9, (BankCategoriesModel) this.model));
+                    PhotoAppAds.showInterstitial(2, bankContext, new InterstitialAction(this, 9, (BankCategoriesModel) this.model));
                 } else {
                     Context bankContext = bankAdapter.context;
                     bankContext.startActivity(new Intent(bankContext, CardTypeActivity.class).putExtra("type", this.adapter.type).putExtra("sub_type", ((BankCategoriesModel) this.model).getTitle()).putExtra("id", ((BankCategoriesModel) this.model).getId()));

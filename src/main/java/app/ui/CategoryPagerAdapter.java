@@ -2,9 +2,9 @@ package app.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.obrorix.nfc.modal.CardCategoriesModel;
 
@@ -17,29 +17,29 @@ import placeholder.PlaceholderFragment;
  * A pager with one page per entry of categories. A null entry becomes a PlaceholderFragment
  * instead of a CategoryFragment.
  */
-public final class CategoryPagerAdapter extends o0_2 {
+public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     public List categories;
 
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.categories.size();
     }
 
     @Override
-    public final p_2 f(int position) {
+    public final Fragment getItem(int position) {
         if (this.categories.get(position) == null)
             return new PlaceholderFragment();
         CardCategoriesModel category = (CardCategoriesModel) this.categories.get(position);
-        p_2 fragment = new CategoryFragment();
+        Fragment fragment = new CategoryFragment();
         Bundle extras = new Bundle();
         // The category is handed to the fragment in a Bundle under the key "model".
         extras.putParcelable("model", category);
-        fragment.J(extras);
+        fragment.setArguments(extras);
         return fragment;
     }
 
-    public CategoryPagerAdapter(j0_2 manager) {
+    public CategoryPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -9,7 +10,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ez;
+import callback.ActionCallback;
 import com.squareup.picasso.Picasso;
 import com.obrorix.nfc.R;
 import com.obrorix.nfc.activity.CountrySelectionActivity;
@@ -17,17 +18,15 @@ import com.obrorix.nfc.modal.CountryModel;
 
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 /**
  * A country list with a single checked radio button. The checked button is tracked in the static
  * selectedRadio, and the chosen model is written to the CountrySelectionActivity.
  */
-public final class CountryAdapter extends ItemAdapter {
+public final class CountryAdapter extends RecyclerView.Adapter {
     public List countries;
     public Context context;
-    public ez listener;
+    public ActionCallback listener;
 
     /**
      * This field is static, so all instances share it and it outlives the adapter. Because holders
@@ -45,7 +44,7 @@ public final class CountryAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
         CountryModel country = (CountryModel) this.countries.get(position);
         // The second row (position 1) is preselected and becomes the activity's selectedCountry.
@@ -68,7 +67,7 @@ public final class CountryAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View Recyclerview = LayoutInflater.from(this.context).inflate(R.layout.adapter_country, parent, false);
         CountryViewHolder countryViewHolder = new CountryViewHolder(Recyclerview);
         countryViewHolder.flagImage = Recyclerview.findViewById(R.id.iv_country_flag);

@@ -1,16 +1,16 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
 
 /**
  * Views of one SelectedCountryAdapter row. They are assigned in that adapter's onCreateViewHolder.
  */
-public final class CountryCheckViewHolder extends ItemHolder {
+public final class CountryCheckViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public ImageView flagImage;
     public RadioButton radioButton;

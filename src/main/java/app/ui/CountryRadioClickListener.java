@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -7,8 +8,6 @@ import com.obrorix.nfc.activity.CountrySelectionActivity;
 import com.obrorix.nfc.modal.CountryModel;
 import com.obrorix.nfc.utils.FirebaseEventUtils;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 /**
  * Click handler for a row's radio button. type 0 serves CountryAdapter and any other value serves
@@ -16,11 +15,11 @@ import recycler.ItemHolder;
  */
 public final class CountryRadioClickListener implements View.OnClickListener {
     public final int type;
-    public final ItemAdapter adapter;
-    public final ItemHolder holder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
     public final CountryModel country;
 
-    public CountryRadioClickListener(ItemAdapter adapter, ItemHolder holder, CountryModel country, int type) {
+    public CountryRadioClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, CountryModel country, int type) {
         this.type = type;
         this.adapter = adapter;
         this.holder = holder;
@@ -31,8 +30,8 @@ public final class CountryRadioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         CountryModel countryModel = this.country;
-        ItemAdapter adapter = this.adapter;
-        ItemHolder holder = this.holder;
+        RecyclerView.Adapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
         switch (type) {
             case 0:
                 RadioButton radioButton = (RadioButton)view;

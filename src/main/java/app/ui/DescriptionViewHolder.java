@@ -1,14 +1,14 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
 
 /**
  * A single text row, used by DetailAdapter for view type 0.
  */
-public final class DescriptionViewHolder extends ItemHolder {
+public final class DescriptionViewHolder extends RecyclerView.ViewHolder {
     public TextView descriptionText;
 
 

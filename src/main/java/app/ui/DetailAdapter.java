@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +13,12 @@ import com.obrorix.nfc.modal.FeatureLimited;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 /**
  * Shows either description strings (viewType 0) or FeatureLimited entries (any other value). The
  * mode is fixed at construction, and the viewType argument of onCreateViewHolder is ignored.
  */
-public final class DetailAdapter extends ItemAdapter {
+public final class DetailAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Context context;
     public final List items;
@@ -54,7 +53,7 @@ public final class DetailAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int i = this.viewType;
         List list = this.items;
         switch (i) {
@@ -82,7 +81,7 @@ public final class DetailAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View Recyclerview;
         switch (this.viewType) {
             case 0:

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,24 +16,22 @@ import com.obrorix.nfc.modal.Feature;
 
 import java.util.List;
 
-import o1.c1_2;
-import o1.f0_2;
 
 /**
  * One row per Feature; the single showFees flag applies to every row.
  */
-public final class FeatureAdapter extends f0_2 {
+public final class FeatureAdapter extends RecyclerView.Adapter {
     public Context context;
     public List features;
     public boolean showFees;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.features.size();
     }
 
     @Override
-    public final void e(c1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SectionViewHolder holder = (SectionViewHolder) viewHolder;
         Feature feature = (Feature) this.features.get(position);
         // Concatenating with "" makes a null title show as "null" instead of throwing.
@@ -41,7 +40,7 @@ public final class FeatureAdapter extends f0_2 {
         // the previous feature's descriptions.
         DetailAdapter adapter = new DetailAdapter(this.context, feature.getDescription(), 0);
         holder.recyclerView.setHasFixedSize(false);
-        holder.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         holder.recyclerView.setAdapter(adapter);
         // Both visibilities are set on each path, so a recycled holder never keeps the other
         // state.
@@ -55,7 +54,7 @@ public final class FeatureAdapter extends f0_2 {
     }
 
     @Override
-    public final c1_2 f(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.adapter_feature_fee, viewGroup, false);
         SectionViewHolder holder = new SectionViewHolder(itemView);
 

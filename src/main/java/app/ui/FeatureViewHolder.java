@@ -1,14 +1,14 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import o1.c1_2;
 
 /**
  * The constructor leaves both fields null; nothing in this class assigns them.
  */
-public final class FeatureViewHolder extends c1_2 {
+public final class FeatureViewHolder extends RecyclerView.ViewHolder {
     public TextView descriptionList;
     public TextView title;
 

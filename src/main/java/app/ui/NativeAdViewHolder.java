@@ -1,15 +1,15 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
 
 /**
  * The container and spacer text that PhotoAppAds.showNative fills on an ad row.
  */
-public final class NativeAdViewHolder extends ItemHolder {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout adContainer;
     public TextView spaceText;
 

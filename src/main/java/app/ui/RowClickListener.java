@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -13,8 +14,6 @@ import com.obrorix.nfc.room.CardBookmarkModel;
 import com.obrorix.nfc.utils.FirebaseEventUtils;
 
 import callback.InterstitialAction;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 /**
  * Row click handler. type 0 is a bookmarked card row, 1 is a CountryAdapter row, and any other
@@ -23,11 +22,11 @@ import recycler.ItemHolder;
  */
 public final class RowClickListener implements View.OnClickListener {
     public final int type;
-    public final ItemAdapter target;
-    public final ItemHolder holder;
+    public final RecyclerView.Adapter target;
+    public final RecyclerView.ViewHolder holder;
     public final Object data;
 
-    public RowClickListener(ItemAdapter target, ItemHolder holder, Object data, int type) {
+    public RowClickListener(RecyclerView.Adapter target, RecyclerView.ViewHolder holder, Object data, int type) {
         this.type = type;
         this.target = target;
         this.holder = holder;
@@ -37,8 +36,8 @@ public final class RowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        ItemHolder holder = this.holder;
-        ItemAdapter target = this.target;
+        RecyclerView.ViewHolder holder = this.holder;
+        RecyclerView.Adapter target = this.target;
         Object data = this.data;
 
         switch(type) {

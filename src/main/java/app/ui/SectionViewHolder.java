@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemHolder;
 
 /**
  * Holds a title, a nested RecyclerView, and top and bottom containers. The fields are null until
  * assigned after construction.
  */
-public final class SectionViewHolder extends ItemHolder {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public RecyclerView recyclerView;
     public LinearLayout containerBottom;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -17,14 +18,12 @@ import com.obrorix.nfc.provider.AccountProvider;
 
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 /**
  * A country list where the country saved in accountProvider starts checked. Picking a country
  * saves it and closes the list via dismissListener.
  */
-public final class SelectedCountryAdapter extends ItemAdapter {
+public final class SelectedCountryAdapter extends RecyclerView.Adapter {
     public List countries;
     public Context context;
     public AccountProvider accountProvider;
@@ -44,7 +43,7 @@ public final class SelectedCountryAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryCheckViewHolder countryCheckViewHolder = (CountryCheckViewHolder) holder;
         CountryModel country = (CountryModel) this.countries.get(position);
         // equals is called on the model's ID, so a country with a null ID throws here.
@@ -65,7 +64,7 @@ public final class SelectedCountryAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View Recyclerview = LayoutInflater.from(this.context).inflate(R.layout.adapter_country, parent, false);
         CountryCheckViewHolder countryCheckViewHolder = new CountryCheckViewHolder(Recyclerview);
         countryCheckViewHolder.flagImage = Recyclerview.findViewById(R.id.iv_country_flag);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -18,10 +19,8 @@ import com.obrorix.nfc.svgutils.HttpImageRequestTask;
 
 import java.util.List;
 
-import o1.c1_2;
-import o1.f0_2;
 
-public final class SubCategoryAdapter extends f0_2 {
+public final class SubCategoryAdapter extends RecyclerView.Adapter {
     public AccountProvider accountProvider;
     public Context context;
 
@@ -30,14 +29,14 @@ public final class SubCategoryAdapter extends f0_2 {
     public String type;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The bank list wins whenever it has items; categories is counted only when bankCategories
         // is empty.
         return (this.bankCategories.isEmpty() ? this.categories : this.bankCategories).size();
     }
 
     @Override
-    public final void e(c1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SubCategoryViewHolder holder = (SubCategoryViewHolder) viewHolder;
 
         int position = i;
@@ -51,7 +50,7 @@ public final class SubCategoryAdapter extends f0_2 {
             new HttpImageRequestTask(model.getImage(), holder.image).execute(new Void[0]);
 
             // Listener kind 1 carries a CategoriesModel, kind 2 a BankCategoriesModel.
-            holder.a.setOnClickListener(new CardClickListener(this, model, 1));
+            holder.itemView.setOnClickListener(new CardClickListener(this, model, 1));
         }
 
         if (!this.bankCategories.isEmpty()) {
@@ -59,12 +58,12 @@ public final class SubCategoryAdapter extends f0_2 {
             holder.title.setText(model2.getTitle());
             Picasso.get().load(Uri.parse(model2.getImage())).into(holder.image);
 
-            holder.a.setOnClickListener(new CardClickListener(this, model2, 2));
+            holder.itemView.setOnClickListener(new CardClickListener(this, model2, 2));
         }
     }
 
     @Override
-    public final c1_2 f(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.adapter_sub_category, viewGroup, false);
         SubCategoryViewHolder holder = new SubCategoryViewHolder(itemView);
 

@@ -1,15 +1,15 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import o1.c1_2;
 
 /**
  * Fields start null; SubCategoryAdapter.f assigns both right after construction.
  */
-public final class SubCategoryViewHolder extends c1_2 {
+public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public TextView title;
 

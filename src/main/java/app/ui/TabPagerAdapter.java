@@ -1,8 +1,8 @@
 package app.ui;
 
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import primarytabs.PrimaryFifthFragment;
 import primarytabs.PrimaryFirstFragment;
@@ -19,22 +19,22 @@ import secondarytabs.SecondaryThirdFragment;
  * Holds five fragments built once in the constructor; f returns these same instances on every
  * call.
  */
-public final class TabPagerAdapter extends o0_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final int variant;
 
-    public final p_2 firstFragment;
-    public final p_2 secondFragment;
-    public final p_2 thirdFragment;
-    public final p_2 fourthFragment;
-    public final p_2 fifthFragment;
+    public final Fragment firstFragment;
+    public final Fragment secondFragment;
+    public final Fragment thirdFragment;
+    public final Fragment fourthFragment;
+    public final Fragment fifthFragment;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Fixed count; f maps positions 0 to 4 onto the five fields.
         return 5;
     }
 
-    public TabPagerAdapter(j0_2 fragmentManager, int variant) {
+    public TabPagerAdapter(FragmentManager fragmentManager, int variant) {
         super(fragmentManager);
         this.variant = variant;
 
@@ -55,7 +55,7 @@ public final class TabPagerAdapter extends o0_2 {
     }
 
     @Override
-    public final p_2 f(int position) {
+    public final Fragment getItem(int position) {
         // The casts must match the set chosen in the constructor: case 0 expects primary
         // fragments, every other variant secondary ones.
         switch (this.variant) {

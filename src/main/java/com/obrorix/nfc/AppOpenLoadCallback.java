@@ -2,18 +2,14 @@ package com.obrorix.nfc;
 
 import android.util.Log;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import appopen.AppOpenAd;
-import appopen.AppOpenAdLoadCallback;
-
-public final class AppOpenLoadCallback extends AppOpenAdLoadCallback {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager manager;
 
     public AppOpenLoadCallback(AppOpenManager object) {
-        // Passes the same base argument that SplashLoadCallback receives from its caller.
-        super(5);
         this.manager = object;
     }
 
@@ -35,8 +31,8 @@ public final class AppOpenLoadCallback extends AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        AppOpenAd loadedAd = (AppOpenAd) ad;
+    public final void onAdLoaded(AppOpenAd ad) {
+        AppOpenAd loadedAd = ad;
         // A success resets the retry budget.
         manager.failedAd = 0;
 

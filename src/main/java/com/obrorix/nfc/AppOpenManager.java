@@ -10,20 +10,16 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import appopen.AppOpenAd;
-import appopen.AppOpenAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import bridge.BoundCallback;
 
-import com.google.android.gms.internal.ads.jb;
 import com.infyom.adssdk.AdsAccountProvider;
 import com.infyom.adssdk.Constants;
 import com.infyom.adssdk.PhotoAppAds;
 import com.obrorix.nfc.activity.SplashActivity;
 
-import ads.AdRequest;
-
-import state.StateHolder;
 
 /**
  * Loads and shows app open ads.
@@ -42,7 +38,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     private static final String LOG_TAG = "AppOpenManager";
     private final Application myApplication;
     AppOpenAd appOpenAd = null;
-    private AppOpenAdLoadCallback loadCallback;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     int failedAd = 0;
     private Activity currentActivity;
     AdsAccountProvider adsAccountProvider;
@@ -56,7 +52,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // Activity callbacks keep currentActivity pointing at the last started or resumed
         // activity.
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Starts loading right away, so an ad may be ready by the first foreground event.
         fetchAd();
     }
@@ -65,14 +61,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      * Request an ad.
      */
     private AdRequest getAdRequest() {
-        return new AdRequest(new StateHolder(12));
+        return new AdRequest.Builder().build();
     }
 
     public static void loadSplashAppOpen(Activity activity) {
         AdsAccountProvider adsAccountProvider = new AdsAccountProvider(activity);
         // The result goes to splashAppOpen through SplashLoadCallback, not to any manager
         // instance.
-        AppOpenAd.load(activity, adsAccountProvider.getOpenAds(), new AdRequest(new StateHolder(12)), new SplashLoadCallback(5));
+        AppOpenAd.load(activity, adsAccountProvider.getOpenAds(), new AdRequest.Builder().build(), new SplashLoadCallback());
     }
 
     /**
@@ -82,7 +78,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // Otherwise a reload is requested; fetchAd does nothing while an ad is still held.
         if (!isShowingAd && isAdAvailable()) {
             Log.d(LOG_TAG, "Will show ad.");
-            ((jb) appOpenAd).b.s = new FullScreenCallback(1, this);
+            appOpenAd.setFullScreenContentCallback(new FullScreenCallback(1, this));
             // The kind 1 callback attached above clears appOpenAd and fetches again after
             // dismissal or failure to show.
             appOpenAd.show(currentActivity);
@@ -96,7 +92,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // With no splash ad, the splash continues at once. The listener must be a BoundCallback
         // targeting SplashActivity, or the cast throws.
         if (splashAppOpen != null) {
-            ((jb) splashAppOpen).b.s = new FullScreenCallback(0, listener);
+            splashAppOpen.setFullScreenContentCallback(new FullScreenCallback(0, listener));
             splashAppOpen.show(currentActivity);
         } else {
             SplashActivity.continueAfterAd((SplashActivity) ((BoundCallback) listener).target, true);

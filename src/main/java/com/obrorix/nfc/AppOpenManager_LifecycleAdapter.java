@@ -1,12 +1,11 @@
 package com.obrorix.nfc;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import state.StateHolder;
-
-import java.util.Map;
-
-public class AppOpenManager_LifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager manager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager mOpenManager) {
@@ -16,7 +15,8 @@ public class AppOpenManager_LifecycleAdapter {
     /**
      * Only ON_START is dispatched; onAny calls and all other events are ignored.
      */
-    public final void callMethods(Lifecycle.Event event, boolean onAny, StateHolder logger) {
+    @Override
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
@@ -24,13 +24,7 @@ public class AppOpenManager_LifecycleAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Records the call so onStart runs only once per logger.
-                Integer calls = (Integer) ((Map) logger.values).get("onStart");
-                // A missing entry counts as 0. The first call stores 1 and runs onStart; a later
-                // call sees bit 1 and returns.
-                int mask = calls != null ? calls : 0;
-                boolean wasCalled = (mask & 1) != 0;
-                ((Map) logger.values).put("onStart", mask | 1);
-                if (wasCalled) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

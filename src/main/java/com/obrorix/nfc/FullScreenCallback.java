@@ -4,8 +4,8 @@ import bridge.BoundCallback;
 
 import com.obrorix.nfc.activity.SplashActivity;
 
-import ads.AdError;
-import ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class FullScreenCallback extends FullScreenContentCallback {
 

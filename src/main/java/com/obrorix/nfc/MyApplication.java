@@ -5,9 +5,7 @@ import android.content.Context;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
-import com.infyom.adssdk.AdsInitListener;
-
-import initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -21,7 +19,7 @@ public class MyApplication extends Application {
         // Both ad SDKs are initialized before AppOpenManager, whose constructor starts loading an
         // ad.
         AudienceNetworkAds.initialize(this);
-        MobileAds.initialize(this, new AdsInitListener(1));
+        MobileAds.initialize(this, MyApplication::onAdsInitialized);
         // Not stored; the registered lifecycle callbacks keep the instance reachable.
         new AppOpenManager(this);
         // A Realm setup failure is only printed, and the app keeps running without this default
@@ -29,9 +27,9 @@ public class MyApplication extends Application {
         try {
             Realm.init(this);
             RealmConfiguration.Builder config = new RealmConfiguration.Builder();
-            config.j = true;
-            config.c = true;
-            Realm.C(config.build());
+            config.allowQueriesOnUiThread(true);
+            config.allowWritesOnUiThread(true);
+            Realm.setDefaultConfiguration(config.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,15 +2,12 @@ package com.obrorix.nfc;
 
 import android.util.Log;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import appopen.AppOpenAd;
-import appopen.AppOpenAdLoadCallback;
+public final class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
-public final class SplashLoadCallback extends AppOpenAdLoadCallback {
-
-    public SplashLoadCallback(int i) {
-        super(i);
+    public SplashLoadCallback() {
     }
 
     /**
@@ -32,8 +29,8 @@ public final class SplashLoadCallback extends AppOpenAdLoadCallback {
      * @param ad the loaded app open ad.
      */
     @Override
-    public void onAdLoaded(Object ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         // The ad is only stored here; the static showAdIfAvailable shows it later.
-        AppOpenManager.splashAppOpen = (AppOpenAd) ad;
+        AppOpenManager.splashAppOpen = ad;
     }
 }

@@ -98,7 +98,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 2:
                 final HelpActivity helpActivity = (HelpActivity) host;
                 // The help dialog is dismissed before the interstitial is requested.
-                helpActivity.helpDialog.dismiss();
+                helpActivity.nfcDialog.dismiss();
                 PhotoAppAds.showInterstitial(3, helpActivity, new ActionCallback(21, this));
                 return;
         }

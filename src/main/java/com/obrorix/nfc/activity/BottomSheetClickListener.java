@@ -1,6 +1,5 @@
 package com.obrorix.nfc.activity;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -31,21 +30,13 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             default: {
                 // The policy link is only opened when a connection is reported; otherwise a short
                 // toast is shown instead.
-                if (StringUtils.isConnectingToInternet(host.f())) {
-                    host.L(new Intent("android.intent.action.VIEW", Uri.parse(StringUtils.PRIVACY_POLICY_URL)));
+                if (StringUtils.isConnectingToInternet(host.getActivity())) {
+                    host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringUtils.PRIVACY_POLICY_URL)));
                 }
                 else {
-                    Toast.makeText(host.f(), R.string.no_internet, android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.getActivity(), R.string.no_internet, android.widget.Toast.LENGTH_SHORT).show();
                 }
-                final Dialog baseDialog = host.x0;
-                if (baseDialog instanceof k5.g_2) {
-                    final k5.g_2 dialog = (k5.g_2)baseDialog;
-                    if (dialog.w == null) {
-                        dialog.e();
-                    }
-                    final boolean behaviorFlag = dialog.w.I;
-                }
-                host.N(false, false);
+                host.dismiss();
                 return;
             }
             case 0: {
@@ -54,22 +45,14 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     // "choose one".
                     final Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", host.G().getResources().getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", "\n Let me recommend you this application https://play.google.com/store/apps/details?id=com.example.nfc");
-                    host.L(Intent.createChooser(intent, "choose one"));
+                    intent.putExtra("android.intent.extra.SUBJECT", host.requireContext().getResources().getString(R.string.app_name));
+                    intent.putExtra("android.intent.extra.TEXT", "\n Let me recommend you this application https://play.google.com/store/apps/details?id=" + host.requireContext().getPackageName());
+                    host.startActivity(Intent.createChooser(intent, "choose one"));
                 }
                 catch (Exception ex) {
                     // sharing is best-effort; the sheet is dismissed either way
                 }
-                final Dialog baseDialog = host.x0;
-                if (baseDialog instanceof k5.g_2) {
-                    final k5.g_2 dialog = (k5.g_2)baseDialog;
-                    if (dialog.w == null) {
-                        dialog.e();
-                    }
-                    final boolean behaviorFlag = dialog.w.I;
-                }
-                host.N(false, false);
+                host.dismiss();
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.ez;
+import callback.ActionCallback;
 import com.infyom.adssdk.PhotoAppAds;
 
 /**
@@ -44,7 +44,7 @@ public final class CardDataClickListener implements View.OnClickListener {
                     }
                     else {
                         if (!CardDataActivity.binding.expiryDateInput.getText().toString().trim().isEmpty()) {
-                            PhotoAppAds.showInterstitial(2, this.host, new ez(1, this.host));
+                            PhotoAppAds.showInterstitial(2, this.host, new ActionCallback(1, this.host));
                             return;
                         }
                         text = "Please enter ExDate";

@@ -57,7 +57,7 @@ public final class CardDetailsClickListener implements View.OnClickListener {
                     // Taps are ignored for 1.5 s after one is accepted, including taps that only
                     // end in a toast.
                     host2.clickLocked = true;
-                    new Handler().postDelayed(new androidx.activity.b_2(15, host2), 1500L);
+                    new Handler().postDelayed(new FlagResetRunnable(host2, 15), 1500L);
                     String message;
                     // An empty list shows "No data found"; a null link shows "Invalid Url".
                     if (host2.cardDetails.isEmpty()) {

@@ -2,6 +2,8 @@ package com.obrorix.nfc.activity;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.infyom.adssdk.adUtils.nativeAd.NativeUtilsBig;
 import com.obrorix.nfc.modal.CardCategoriesModel;
 
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * cards is the paged list including null ad slots, so its indexes match the pager.
  */
-public final class CardPageChangeListener implements a2.f_2 {
+public final class CardPageChangeListener implements ViewPager.OnPageChangeListener {
 
         public final List<CardCategoriesModel> cards;
         public final CardTypeActivity host;
@@ -36,7 +38,7 @@ public final class CardPageChangeListener implements a2.f_2 {
                 // two card pages does not reload it.
                 if (host.nativeAdContainer.getVisibility() == View.GONE) {
                     final NativeUtilsBig nativeUtils = host.nativeUtilsBig;
-                    NativeUtilsBig.load_native();
+                    nativeUtils.load_native();
                     host.nativeAdContainer.setVisibility(View.VISIBLE);
                 }
                 host.seeMoreView.setVisibility(View.VISIBLE);

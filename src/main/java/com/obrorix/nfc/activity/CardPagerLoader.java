@@ -67,12 +67,7 @@ public final class CardPagerLoader implements Runnable {
                     cardTypeActivity.pageProgress.setMax(pages.size());
                     final ViewPager viewPager = cardTypeActivity.viewPager;
                     final CardPageChangeListener cardPageChangeListener = new CardPageChangeListener(cardTypeActivity, pages);
-                    if (viewPager.n0 == null) {
-                        viewPager.n0 = new ArrayList<>();
-                    }
-                    // The page listener gets the same list as the adapter, so its null checks line
-                    // up with pager positions.
-                    viewPager.n0.add(cardPageChangeListener);
+                    viewPager.addOnPageChangeListener(cardPageChangeListener);
                 }
                 else {
                     cardTypeActivity.pageProgress.setVisibility(8);

@@ -1,6 +1,6 @@
 package com.obrorix.nfc.activity;
 
-import com.google.android.gms.internal.ads.ez;
+import callback.ActionCallback;
 import com.infyom.adssdk.PhotoAppAds;
 
 /**
@@ -30,23 +30,23 @@ public final class FlagResetRunnable implements Runnable {
                 return;
             }
             case 6: {
-                ((ScanCardActivity)this.host).clickLocked = false;
+                ((ScanCardActivity)this.host).isClicked = false;
                 return;
             }
             case 5: {
                 final NFCPayActivity nfcPayActivity = (NFCPayActivity)this.host;
-                nfcPayActivity.clickLocked = false;
+                nfcPayActivity.isClicked = false;
                 return;
             }
             case 4: {
                 final NFCCardReading nfcCardReading = (NFCCardReading)this.host;
                 // Code 4 clears no lock; it shows an interstitial of the host's own
                 // interstitialType.
-                PhotoAppAds.showInterstitial(nfcCardReading.interstitialType, nfcCardReading, new ez(4, this));
+                PhotoAppAds.showInterstitial(nfcCardReading.interstitialType, nfcCardReading, new ActionCallback(4, this));
                 return;
             }
             case 3: {
-                ((MainCategoryActivity)this.host).clickLocked = false;
+                ((MainCategoryActivity)this.host).isClicked = false;
                 return;
             }
             case 2: {
@@ -55,6 +55,10 @@ public final class FlagResetRunnable implements Runnable {
             }
             case 1: {
                 ((CountrySelectionActivity)this.host).clickLocked = false;
+                return;
+            }
+            case 15: {
+                ((CardDetailsActivity)this.host).clickLocked = false;
                 return;
             }
             default: {

@@ -3,9 +3,6 @@ package com.obrorix.nfc.activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.infyom.adssdk.PhotoAppAds;
 
@@ -30,16 +27,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 if (homeActivity.isClickAllowed()) {
                     // Shows the bottom sheet as a dialog fragment
-                    DialogFragment newInstance = new ShareBottomSheetFragment();
-                    FragmentManager supportFragmentManager = homeActivity.getSupportFragmentManager();
-                    // These are the steps DialogFragment.show() takes: mark it not dismissed and
-                    // shown by this fragment, add it under a tag, then do a plain commit. A plain
-                    // commit throws if the state is already saved.
-                    newInstance.mDismissed = false;
-                    newInstance.mShownByMe = true;
-                    BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                    backStackRecord.doAddOp(0, newInstance, "ModalBottomSheet", 1);
-                    backStackRecord.commitInternal(false);
+                    new ShareBottomSheetFragment().show(homeActivity.getSupportFragmentManager(), "ModalBottomSheet");
                     return;
                 }
                 return;

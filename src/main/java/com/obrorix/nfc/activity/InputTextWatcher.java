@@ -81,7 +81,7 @@ public final class InputTextWatcher implements TextWatcher {
                             filtered = countrySelectionActivity.countryList;
                         }
                         adapter.countries = filtered;
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                     break;
                 }

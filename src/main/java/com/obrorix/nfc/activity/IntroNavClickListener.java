@@ -27,35 +27,35 @@ public final class IntroNavClickListener implements View.OnClickListener {
             case 1: {
                 // Codes 1 and 7 both pass 1, codes 3 and 6 pass 2, and code 2 and any unlisted
                 // code pass 3.
-                IntroScreenActivity.introPager.x(1);
+                IntroScreenActivity.introPager.setCurrentItem(1);
                 return;
             }
             case 2: {
-                IntroScreenActivity.introPager.x(3);
+                IntroScreenActivity.introPager.setCurrentItem(3);
                 return;
             }
             case 3: {
-                IntroScreenActivity.introPager.x(2);
+                IntroScreenActivity.introPager.setCurrentItem(2);
                 return;
             }
             case 4: {
-                IntroScreenActivity.introPager.x(4);
+                IntroScreenActivity.introPager.setCurrentItem(4);
                 return;
             }
             case 5: {
-                IntroScreenActivity.introPager.x(0);
+                IntroScreenActivity.introPager.setCurrentItem(0);
                 return;
             }
             case 7: {
-                IntroScreenActivity.introPager.x(1);
+                IntroScreenActivity.introPager.setCurrentItem(1);
                 return;
             }
             default: {
-                IntroScreenActivity.introPager.x(3);
+                IntroScreenActivity.introPager.setCurrentItem(3);
                 return;
             }
             case 6: {
-                IntroScreenActivity.introPager.x(2);
+                IntroScreenActivity.introPager.setCurrentItem(2);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ez;
+import callback.ActionCallback;
 import com.infyom.adssdk.PhotoAppAds;
 import com.obrorix.nfc.room.BookmarkUtils;
 
@@ -34,7 +34,7 @@ public final class MainCategoryClickListener implements View.OnClickListener {
                 // An interstitial shows only when bookmarks exist. With none, BookmarkActivity
                 // opens with no ad.
                 if (!BookmarkUtils.getInstance(mainCategoryActivity).getAllBookmarks().isEmpty()) {
-                    PhotoAppAds.showInterstitial(1, mainCategoryActivity, new ez(3, mainCategoryActivity));
+                    PhotoAppAds.showInterstitial(1, mainCategoryActivity, new ActionCallback(3, mainCategoryActivity));
                     return;
                 } else {
                     mainCategoryActivity.startActivity(new Intent(mainCategoryActivity, BookmarkActivity.class));

@@ -3,7 +3,7 @@ package com.obrorix.nfc.activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ez;
+import callback.ActionCallback;
 import com.infyom.adssdk.PhotoAppAds;
 
 /**
@@ -36,7 +36,7 @@ public final class NFCPayClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new FlagResetRunnable(nFCPayActivity, 5), 1500L);
                 // The ad callback gets this listener, not the activity as in
                 // ScanCardClickListener.
-                ez adCloseCallback = new ez(5, this);
+                ActionCallback adCloseCallback = new ActionCallback(5, this);
                 PhotoAppAds.showInterstitial(nFCPayActivity.interstitialType, nFCPayActivity, adCloseCallback);
                 return;
         }

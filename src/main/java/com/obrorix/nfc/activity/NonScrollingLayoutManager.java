@@ -1,5 +1,7 @@
 package com.obrorix.nfc.activity;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
@@ -9,15 +11,15 @@ public final class NonScrollingLayoutManager extends LinearLayoutManager {
 
     public final Object owner;
 
-    // always vertical; the first argument is not used
+    // always vertical; the first argument is not used, the second is the Context
     public NonScrollingLayoutManager(int action, Object value) {
-        super(1);
+        super((Context) value);
         owner = value;
     }
 
     // scrolling is disabled
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

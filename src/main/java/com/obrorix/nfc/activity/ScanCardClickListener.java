@@ -3,7 +3,7 @@ package com.obrorix.nfc.activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ez;
+import callback.ActionCallback;
 import com.infyom.adssdk.PhotoAppAds;
 
 /**
@@ -36,7 +36,7 @@ public final class ScanCardClickListener implements View.OnClickListener {
                 // The reset is queued on this thread's looper before the ad call, so a failing ad
                 // call still gets it after 1500 ms.
                 new Handler().postDelayed(new FlagResetRunnable(scanCardActivity, 6), 1500L);
-                ez adCloseCallback = new ez(6, scanCardActivity);
+                ActionCallback adCloseCallback = new ActionCallback(6, scanCardActivity);
                 PhotoAppAds.showInterstitial(scanCardActivity.interstitialType, scanCardActivity, adCloseCallback);
                 return;
         }

@@ -87,7 +87,7 @@ public class BankCategoryAsync extends Thread{
                             // The adapter gets this same list object. A later clear() here also
                             // changes the adapter's data.
                             mSubCategoryAdapter.bankCategories = bankCategoriesModelArrayList;
-                            mSubCategoryAdapter.refresh();
+                            mSubCategoryAdapter.notifyDataSetChanged();
                         } else {
                             rvCategory.setVisibility(View.GONE);
                             tvEmpty.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class BankCategoryAsync extends Thread{
                             rvCategory.setVisibility(View.VISIBLE);
                             tvEmpty.setVisibility(View.GONE);
                             mSubCategoryAdapter.bankCategories = bankCategoriesModelArrayList;
-                            mSubCategoryAdapter.refresh();
+                            mSubCategoryAdapter.notifyDataSetChanged();
                         } else {
                             rvCategory.setVisibility(View.GONE);
                             tvEmpty.setVisibility(View.VISIBLE);

@@ -71,19 +71,19 @@ public class CardDetailsAsync extends Thread {
                         @Override
                         public void run() {
                            // The activity holds the same list object as this loader.
-                           mContext.cardDetailsList = cardDetailsModelArrayList;
+                           mContext.cardDetails = cardDetailsModelArrayList;
                             // The features section and the native ad appear only when the first
                             // card has a non-empty features list. getFeatures() is called without
                             // a null check.
-                            if (!mContext.cardDetailsList.isEmpty() && !mContext.cardDetailsList.get(0).getFeatures().isEmpty()){
+                            if (!mContext.cardDetails.isEmpty() && !mContext.cardDetails.get(0).getFeatures().isEmpty()){
                                 mContext.rvFeatures.setVisibility(View.VISIBLE);
                                 mContext.featuresTitle.setVisibility(View.VISIBLE);
                                 mContext.tvEmpty.setVisibility(View.GONE);
                                 mContext.separatorOne.setVisibility(View.VISIBLE);
                                 mContext.separatorTwo.setVisibility(View.VISIBLE);
                                 PhotoAppAds.showNative(mContext, mContext.adContainer, mContext.adFrame, 1, PhotoAppAds.AdTemplate.NATIVE_50);
-                                mContext.featureAdapter.features = mContext.cardDetailsList.get(0).getFeatures();
-                                mContext.featureAdapter.refresh();
+                                mContext.featureAdapter.features = mContext.cardDetails.get(0).getFeatures();
+                                mContext.featureAdapter.notifyDataSetChanged();
                             }else{
                                 mContext.tvEmpty.setVisibility(View.VISIBLE);
                                 mContext.rvFeatures.setVisibility(View.GONE);
@@ -92,26 +92,26 @@ public class CardDetailsAsync extends Thread {
                                 mContext.featuresTitle.setVisibility(View.GONE);
                             }
 
-                            if (!mContext.cardDetailsList.isEmpty()) {
+                            if (!mContext.cardDetails.isEmpty()) {
                                 // The currency text is joined to the fee with no separator. For
                                 // example, a currency of "$" and a fee of 500 show as "$500".
-                                mContext.tvJoiningFees.setText(mContext.accountProvider.getCurrency()+ mContext.cardDetailsList.get(0).getJoiningFees());
-                                mContext.tvAnnualFees.setText(mContext.accountProvider.getCurrency()+ mContext.cardDetailsList.get(0).getAnnualFees());
-                                mContext.tvOtherCharges.setText(mContext.accountProvider.getCurrency()+ mContext.cardDetailsList.get(0).getOtherCharges());
+                                mContext.tvJoiningFees.setText(mContext.accountProvider.getCurrency()+ mContext.cardDetails.get(0).getJoiningFees());
+                                mContext.tvAnnualFees.setText(mContext.accountProvider.getCurrency()+ mContext.cardDetails.get(0).getAnnualFees());
+                                mContext.tvOtherCharges.setText(mContext.accountProvider.getCurrency()+ mContext.cardDetails.get(0).getOtherCharges());
                                 // Uri.parse is given the image URL with no null check.
-                                Uri img = Uri.parse(mContext.cardDetailsList.get(0).getImageUrl());
+                                Uri img = Uri.parse(mContext.cardDetails.get(0).getImageUrl());
                                 Picasso.get().load(img).into(mContext.ivCardImage);
-                                mContext.tvCardName.setText(""+mContext.cardDetailsList.get(0).getName());
+                                mContext.tvCardName.setText(""+mContext.cardDetails.get(0).getName());
                             }
 
                             if (!cardDetailsModelArrayList.isEmpty()) {
                                 // The bookmark lookup uses the card's id. A null or empty result
                                 // shows the plain bookmark icon.
-                                mContext.bookmarkFromId = BookmarkUtils.getInstance(mContext).getBookmarkFromId(cardDetailsModelArrayList.get(0).getId());
-                                if (mContext.bookmarkFromId != null && !mContext.bookmarkFromId.isEmpty()) {
-                                    mContext.ivBookmark.setImageDrawable(mContext.getDrawable(R.drawable.ic_bookmarked_record));
+                                mContext.bookmarkId = BookmarkUtils.getInstance(mContext).getBookmarkFromId(cardDetailsModelArrayList.get(0).getId());
+                                if (mContext.bookmarkId != null && !mContext.bookmarkId.isEmpty()) {
+                                    mContext.bookmarkIcon.setImageDrawable(mContext.getDrawable(R.drawable.ic_bookmarked_record));
                                 } else {
-                                    mContext.ivBookmark.setImageDrawable(mContext.getDrawable(R.drawable.ic_bookmark));
+                                    mContext.bookmarkIcon.setImageDrawable(mContext.getDrawable(R.drawable.ic_bookmark));
                                 }
                             }
                         }

@@ -73,7 +73,7 @@ public class CountryAsync extends Thread {
                     // Only a CountrySelectionActivity host gets the list directly. It receives the
                     // same object the adapter holds.
                     if (mContext instanceof CountrySelectionActivity){
-                        ((CountrySelectionActivity)mContext).countryModelList = countryModelArrayList;
+                        ((CountrySelectionActivity)mContext).countryList = countryModelArrayList;
                     }
 
                     mContext.runOnUiThread(new Runnable() {
@@ -82,7 +82,7 @@ public class CountryAsync extends Thread {
                             // The adapter is refreshed even for an empty list, so an empty
                             // response replaces the earlier entries.
                             countryAdapter.countries = countryModelArrayList;
-                            countryAdapter.refresh();
+                            countryAdapter.notifyDataSetChanged();
                             if (!countryModelArrayList.isEmpty()){
                                 tvEmpty.setVisibility(View.GONE);
                                 rvCountrySelection.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ public class SubCategoryAsync extends Thread {
                             // The adapter receives this instance's list itself, so a later clear
                             // or addAll here changes what the adapter holds.
                             mSubCategoryAdapter.categories = categoriesModelArrayList;
-                            mSubCategoryAdapter.refreshCategories();
+                            mSubCategoryAdapter.notifyDataSetChanged();
                         } else {
                             rvCategory.setVisibility(View.GONE);
                             tvEmpty.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class SubCategoryAsync extends Thread {
                             rvCategory.setVisibility(View.VISIBLE);
                             tvEmpty.setVisibility(View.GONE);
                             mSubCategoryAdapter.categories = categoriesModelArrayList;
-                            mSubCategoryAdapter.refreshCategories();
+                            mSubCategoryAdapter.notifyDataSetChanged();
                         } else {
                             rvCategory.setVisibility(View.GONE);
                             tvEmpty.setVisibility(View.VISIBLE);

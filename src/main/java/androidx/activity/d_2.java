@@ -1,0 +1,25 @@
+package androidx.activity;
+
+import app.ui.CardAdapter;
+
+/**
+ * A delayed reset: 29 lets a saved card row show its ad again.
+ */
+public final class d_2 implements Runnable {
+    public final int code;
+    public final Object target;
+
+    public d_2(int code, Object target) {
+        this.code = code;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.code) {
+            default:
+                ((CardAdapter) this.target).adShown = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package category;
+
+import androidx.fragment.app.Fragment;
+
+public class CategoryFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package com.obrorix.nfc.activity;
+
+public class ScanCardActivity extends BaseActivity {
+    public boolean isClicked;
+    public int interstitialType;
+}

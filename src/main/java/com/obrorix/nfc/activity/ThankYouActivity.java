@@ -1,0 +1,4 @@
+package com.obrorix.nfc.activity;
+
+public class ThankYouActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package placeholder;
+
+import androidx.fragment.app.Fragment;
+
+public class PlaceholderFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package primarytabs;
+
+import androidx.fragment.app.Fragment;
+
+public class PrimaryFirstFragment extends Fragment {
+}

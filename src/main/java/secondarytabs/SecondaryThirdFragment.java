@@ -1,0 +1,6 @@
+package secondarytabs;
+
+import androidx.fragment.app.Fragment;
+
+public class SecondaryThirdFragment extends Fragment {
+}
