@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Area A's screen tests: the ads/API stand-in server and the remote token, set once per sandbox
- * (ApiCalls reads ads.base.url when it loads); screens started here are destroyed after each test,
- * past ProcessLifecycleOwner's 700 ms.
+ * Area A's screen tests: the ads/API stand-in server, started once per sandbox (ApiCalls reads
+ * ads.base.url when it loads), and the remote token, set for each test class; screens started
+ * here are destroyed after each test, past ProcessLifecycleOwner's 700 ms.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenBase {
@@ -48,6 +49,12 @@ public abstract class ScreenBase {
         System.setProperty("ads.base.url", server.adsUrl());
         System.setProperty("api.base.url", server.apiUrl());
         System.setProperty("firebase.remoteconfig.file", remoteValues.getPath());
+    }
+
+    @AfterClass
+    public static void clearSettings() {
+        System.clearProperty("api.base.url");
+        System.clearProperty("firebase.remoteconfig.file");
     }
 
     protected <T extends Activity> ActivityController<T> start(Class<T> type) {
