@@ -17,10 +17,13 @@ import com.renmenex.dotsloading.linear.LoadingWavy;
 
 import dots.Dot;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 // J19: setProgress shows and hides the dialog_progress dialog with its LoadingWavy.
@@ -29,7 +32,8 @@ public class StringUtilsTest {
 
     @Test
     public void setProgressShowsAndHidesTheWavyDialog() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
 
         StringUtils.setProgress(activity, true);
         shadowOf(getMainLooper()).idle();
@@ -45,5 +49,8 @@ public class StringUtilsTest {
         StringUtils.setProgress(activity, false);
         shadowOf(getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+        // the process lifecycle outlives the test: let it see this activity stop
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
