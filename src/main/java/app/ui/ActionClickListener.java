@@ -1,15 +1,15 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.os.Handler;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.nn0;
 import com.infyom.adssdk.PhotoAppAds;
 import com.obrorix.nfc.modal.DataModal;
 
 import callback.ActionCallback;
-
 
 /**
  * Dispatches on kind: kinds 0 and 1 need holder to be a CardAdapter.

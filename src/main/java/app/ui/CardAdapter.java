@@ -1,7 +1,7 @@
 package app.ui;
 
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,6 @@ import com.obrorix.nfc.provider.AccountProvider;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
-
 
 /**
  * Lists saved cards; adShown and realm are shared by all rows and by the listeners set in e.

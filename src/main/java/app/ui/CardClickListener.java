@@ -1,8 +1,9 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.os.Handler;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrorix.nfc.activity.BookmarkActivity;
 import com.obrorix.nfc.activity.SubCategoryActivity;

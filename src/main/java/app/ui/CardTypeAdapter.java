@@ -1,11 +1,11 @@
 package app.ui;
 
-import android.view.ViewGroup;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,7 +19,6 @@ import com.obrorix.nfc.provider.AccountProvider;
 import com.obrorix.nfc.room.CardBookmarkModel;
 
 import java.util.List;
-
 
 /**
  * Bookmarked cards with an ad row at every sixth position. items, context and accountProvider are

@@ -1,15 +1,14 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrorix.nfc.R;
-
 
 public final class CardViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView cardCvv;

@@ -1,13 +1,13 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrorix.nfc.activity.CountrySelectionActivity;
 import com.obrorix.nfc.modal.CountryModel;
 import com.obrorix.nfc.utils.FirebaseEventUtils;
-
 
 /**
  * Click handler for a row's radio button. type 0 serves CountryAdapter and any other value serves

@@ -1,9 +1,9 @@
 package app.ui;
 
-import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +15,6 @@ import com.obrorix.nfc.R;
 import com.obrorix.nfc.modal.Feature;
 
 import java.util.List;
-
 
 /**
  * One row per Feature; the single showFees flag applies to every row.

@@ -1,9 +1,9 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves both fields null; nothing in this class assigns them.

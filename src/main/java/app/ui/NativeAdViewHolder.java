@@ -1,10 +1,10 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The container and spacer text that PhotoAppAds.showNative fills on an ad row.

@@ -1,9 +1,10 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.infyom.adssdk.PhotoAppAds;
 import com.obrorix.nfc.R;

@@ -1,10 +1,10 @@
 package app.ui;
 
-import android.view.ViewGroup;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +18,6 @@ import com.obrorix.nfc.provider.AccountProvider;
 import com.obrorix.nfc.svgutils.HttpImageRequestTask;
 
 import java.util.List;
-
 
 public final class SubCategoryAdapter extends RecyclerView.Adapter {
     public AccountProvider accountProvider;

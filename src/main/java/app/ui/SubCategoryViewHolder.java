@@ -1,10 +1,10 @@
 package app.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null; SubCategoryAdapter.f assigns both right after construction.

@@ -20,7 +20,6 @@ import com.infyom.adssdk.Constants;
 import com.infyom.adssdk.PhotoAppAds;
 import com.obrorix.nfc.activity.SplashActivity;
 
-
 /**
  * Loads and shows app open ads.
  */

@@ -5,7 +5,7 @@ import com.infyom.adssdk.PhotoAppAds;
 
 /**
  * The code picks the host type: 0 CardData, 1 CountrySelection, 2 Home, 3 MainCategory, 5 NFCPay,
- * 6 ScanCard and 7 Start each clear their click lock. A mismatched host throws ClassCastException.
+ * 6 ScanCard, 7 Start and 15 CardDetails each clear their click lock. A mismatched host throws ClassCastException.
  */
 public final class FlagResetRunnable implements Runnable {
     public final int action;
