@@ -25,12 +25,13 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         accountProvider = AccountProvider.sharedClass(this);
         RemoteConfigToken.getToken(this);
+        AppOpenManager.loadSplashAppOpen(this);
         ApiCalls.getPostService().create(Service.class).getAdsData().enqueue(new RetrofitResponseCallback(this, 0));
     }
 
     /**
-     * Stores the ad ids of the list's first entry, then shows the splash app-open ad if one is
-     * ready and goes on.
+     * Stores the ad ids of the list's first entry, then shows the splash app-open ad if one has
+     * loaded (its dismissal goes on), or goes on at once.
      */
     public void setAdsIds(ArrayList<Datum> adsIdsList) {
         Datum datum = adsIdsList.get(0);
@@ -52,7 +53,6 @@ public class SplashActivity extends BaseActivity {
         accountProvider.setOpenAds(datum.getOpenAds());
         accountProvider.setSplashAds(datum.getIsSplashAds());
         accountProvider.setAdsTime(datum.getAdsTime());
-        AppOpenManager.loadSplashAppOpen(this);
         AppOpenManager.showAdIfAvailable(this, new BoundCallback(this));
     }
 
