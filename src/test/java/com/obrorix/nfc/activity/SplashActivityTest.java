@@ -28,6 +28,7 @@ public class SplashActivityTest extends ScreenBase {
         assertEquals(TOKEN, prefs.getPasswordHash());
 
         server.stop();
+        server = null; // a later test class starts its own API server (the ads address stays closed)
         long started = SystemClock.uptimeMillis();
         start(SplashActivity.class);
         assertEquals(HomeActivity.class, nextStarted());
