@@ -41,8 +41,9 @@ public final class CardAdapter extends RecyclerView.Adapter {
         // card_type must not be null, since equals is called on it directly.
         String cardType = ((DataModal) this.cards.get(i)).getCard_type();
 
-        // Checks are independent, exact and case-sensitive; when no constant matches, the icon
-        // keeps whatever image the holder already showed.
+        // Checks are independent, exact and case-sensitive; when no constant matches, no logo is
+        // shown.
+        holder.cardTypeIcon.setImageDrawable(null);
         if (cardType.equals(CardNfcAsyncTask.CARD_VISA)) {
             holder.cardTypeIcon.setImageResource(R.mipmap.visa_logo);
         }

@@ -71,9 +71,10 @@ public final class CategoryCallback implements Callback {
                 SubCategoryAdapter adapter = this.adapter;
 
                 StringUtils.setProgress(this.adapter.context, false);
-                // Assumes body() and its data are non-null; a non-empty list goes through the
-                // interstitial, an empty one opens CardTypeActivity directly.
-                if (!((List) ((ResponseData) response.body()).getData()).isEmpty()) {
+                // Assumes a body's data is non-null; a non-empty list goes through the
+                // interstitial, an empty one or no body (an HTTP error) opens CardTypeActivity
+                // directly.
+                if (response.body() != null && !((List) ((ResponseData) response.body()).getData()).isEmpty()) {
                     Context context = adapter.context;
 
                     PhotoAppAds.showInterstitial(2, context, new InterstitialAction(this, 8, (CategoriesModel) this.model));
@@ -88,7 +89,7 @@ public final class CategoryCallback implements Callback {
 
                 StringUtils.setProgress(this.adapter.context, false);
 
-                if (((List) ((ResponseData) response.body()).getData()).size() > 0) {
+                if (response.body() != null && ((List) ((ResponseData) response.body()).getData()).size() > 0) {
                     Context bankContext = bankAdapter.context;
 
                     // Same flow as case 0 but with the bank model; size() > 0 is equivalent to

@@ -58,6 +58,11 @@ public final class CountryAdapter extends RecyclerView.Adapter {
                 CountryAdapter.selectedRadio = countryViewHolder.radioButton;
             }
         }
+        // A recycled holder whose radio was the checked one now shows another country.
+        else if (CountryAdapter.selectedRadio == countryViewHolder.radioButton) {
+            countryViewHolder.radioButton.setChecked(false);
+            CountryAdapter.selectedRadio = null;
+        }
         countryViewHolder.nameText.setText("" + country.getName());
         Picasso.get().load(Uri.parse(country.getFlag())).into(countryViewHolder.flagImage);
         // The radio button and the whole row both select the country. They use the same type 0 or

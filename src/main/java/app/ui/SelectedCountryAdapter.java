@@ -47,13 +47,19 @@ public final class SelectedCountryAdapter extends RecyclerView.Adapter {
         CountryCheckViewHolder countryCheckViewHolder = (CountryCheckViewHolder) holder;
         CountryModel country = (CountryModel) this.countries.get(position);
         // equals is called on the model's ID, so a country with a null ID throws here.
-        if (country.getId().equals(this.accountProvider.getCountryID()))
+        if (country.getId().equals(this.accountProvider.getCountryID())) {
             if (SelectedCountryAdapter.selectedRadio != countryCheckViewHolder.radioButton) {
                 countryCheckViewHolder.radioButton.setChecked(true);
                 if (SelectedCountryAdapter.selectedRadio != null)
                     SelectedCountryAdapter.selectedRadio.setChecked(false);
                 SelectedCountryAdapter.selectedRadio = countryCheckViewHolder.radioButton;
             }
+        }
+        // A recycled holder whose radio was the checked one now shows another country.
+        else if (SelectedCountryAdapter.selectedRadio == countryCheckViewHolder.radioButton) {
+            countryCheckViewHolder.radioButton.setChecked(false);
+            SelectedCountryAdapter.selectedRadio = null;
+        }
 
         countryCheckViewHolder.nameText.setText("" + country.getName());
         Picasso.get().load(Uri.parse(country.getFlag())).into(countryCheckViewHolder.flagImage);

@@ -39,9 +39,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         SubCategoryViewHolder holder = (SubCategoryViewHolder) viewHolder;
 
         int position = i;
-        // Both lists are checked, not either-or; if both hold items the bank branch runs second,
-        // so its title, image and listener replace these.
-        if (!this.categories.isEmpty()) {
+        // As in getItemCount, the bank list wins when both hold items; categories are bound only
+        // while bankCategories is empty.
+        if (!this.categories.isEmpty() && this.bankCategories.isEmpty()) {
             CategoriesModel model = (CategoriesModel) this.categories.get(position);
             holder.title.setText(model.getTitle());
             // Category images go through HttpImageRequestTask, bank images through Picasso; both

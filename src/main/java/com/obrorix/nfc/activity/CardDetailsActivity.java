@@ -24,7 +24,7 @@ import app.ui.FeatureAdapter;
 public class CardDetailsActivity extends BaseActivity {
     public boolean clickLocked;
     public String cardUrl;
-    public List<CardDetailsModel> cardDetails;
+    public List<CardDetailsModel> cardDetails = new ArrayList<>();
     public String bookmarkId;
     public ImageView bookmarkIcon;
     public ImageView ivCardImage;

@@ -14,7 +14,7 @@ import com.obrorix.nfc.room.CardBookmarkModel;
 
 /**
  * Action 0 closes, 1 opens the card's link, and any other code toggles the bookmark. The last two
- * use the first entry of cardDetails.
+ * use the first entry of cardDetails, and tell "No data found" while it is empty.
  */
 public final class CardDetailsClickListener implements View.OnClickListener {
     public final int action;
@@ -32,6 +32,11 @@ public final class CardDetailsClickListener implements View.OnClickListener {
             switch (this.action) {
                 default: {
                     final CardDetailsActivity host = this.host;
+                    // With no card loaded there is nothing to bookmark, as the link branch says.
+                    if (host.cardDetails.isEmpty()) {
+                        Toast.makeText(host, "No data found", android.widget.Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // The bookmark state is re-read from storage on every tap, so the icon follows
                     // the stored record rather than a cached flag.
                     host.bookmarkId = BookmarkUtils.getInstance(host).getBookmarkFromId(((CardDetailsModel)host.cardDetails.get(0)).getId());

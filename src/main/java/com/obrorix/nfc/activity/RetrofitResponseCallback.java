@@ -79,7 +79,7 @@ public final class RetrofitResponseCallback implements Callback {
                 SubCategoryActivity subCategoryActivity = (SubCategoryActivity) baseActivity;
                 // Progress is hidden first, so it goes away whatever the response holds.
                 StringUtils.setProgress(subCategoryActivity, false);
-                if (!response.isSuccessful() || ((ResponseData) response.body()).getData() == null) {
+                if (!response.isSuccessful() || response.body() == null || ((ResponseData) response.body()).getData() == null) {
                     Log.e("COUNTRY_DATA", "onResponse: null data");
                     return;
                 } else {

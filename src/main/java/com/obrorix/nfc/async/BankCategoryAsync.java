@@ -67,7 +67,7 @@ public class BankCategoryAsync extends Thread{
                 // On Android, Retrofit delivers callbacks on the main thread, so the progress
                 // indicator can be hidden directly here.
                 StringUtils.setProgress(mContext, false);
-                if (response.isSuccessful() && response.body().getData() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     // Clearing first means a repeated run replaces the earlier results instead of
                     // appending to them.
                     bankCategoriesModelArrayList.clear();

@@ -64,7 +64,7 @@ public class CardByCategoryAsync extends Thread {
             @Override
             public void onResponse(Call<ResponseData<List<CardCategoriesModel>>> call, final Response<ResponseData<List<CardCategoriesModel>>> response) {
                 Log.e("C_TAG", "onResponse: " + response.toString());
-                if (response.isSuccessful() && response.body().getData() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     cardCategoriesModelArrayList.addAll(response.body().getData());
                 } else {
                     Log.e("Cat_tag", "onResponse: null data");
@@ -82,10 +82,12 @@ public class CardByCategoryAsync extends Thread {
                         int i = 0;
                         int j = 0;
 
-                        // every sixth position gets an empty placeholder item
-                        int size = cardCategoriesModelArrayList.size() + cardCategoriesModelArrayList.size() / 6;
+                        // every sixth position gets an empty placeholder item, one after each
+                        // five items that more items follow
+                        int size = cardCategoriesModelArrayList.size() + (cardCategoriesModelArrayList.size() - 1) / 5;
                         // For 12 items, size is 14. Slots 6 and 12 (counting from 1) become
-                        // placeholders and the other 12 slots take items 0 to 11 in order.
+                        // placeholders and the other 12 slots take items 0 to 11 in order; 11
+                        // items give 13 slots.
                         while (i < size) {
                             // i is incremented before the test, so counting starts at 1. j moves
                             // forward only when a real item is placed.

@@ -62,7 +62,7 @@ public class CardDetailsAsync extends Thread {
                         StringUtils.setProgress(mContext, false);
                     }
                 });
-                if (response.isSuccessful() && response.body().getData() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     // Clearing first means a repeated run replaces the stored details instead of
                     // appending to them.
                     cardDetailsModelArrayList.clear();

@@ -65,7 +65,7 @@ public class CountryAsync extends Thread {
                         StringUtils.setProgress(mContext, false);
                     }
                 });
-                if (response.isSuccessful() && response.body().getData() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     // Clearing first means a repeated run replaces the list instead of appending
                     // to it.
                     countryModelArrayList.clear();

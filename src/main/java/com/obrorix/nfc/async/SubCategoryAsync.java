@@ -63,9 +63,9 @@ public class SubCategoryAsync extends Thread {
             public void onResponse(Call<ResponseData<List<CategoriesModel>>> call, Response<ResponseData<List<CategoriesModel>>> response) {
                 Log.e("TAG", "onResponse: " + response.toString());
                 StringUtils.setProgress(mContext, false);
-                // On an unsuccessful response or null data the list is left untouched, so a fresh
-                // instance falls through to the empty view.
-                if (response.isSuccessful() && response.body().getData() != null) {
+                // On an unsuccessful response, no body or null data the list is left untouched, so a
+                // fresh instance falls through to the empty view.
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     categoriesModelArrayList.clear();
                     categoriesModelArrayList.addAll(response.body().getData());
                 } else {

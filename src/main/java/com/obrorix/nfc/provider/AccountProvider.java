@@ -251,8 +251,11 @@ public class AccountProvider {
         sharedPreferences.edit().putLong(CARD_ID, id).apply();
     }
 
+    /**
+     * Returns null until the API token has been fetched and stored.
+     */
     public String getPasswordHash() {
-        return sharedPreferences.getString("key_pass_hash", "QkLPn7m7W3Les6PQ4bQF");
+        return sharedPreferences.getString("key_pass_hash", null);
     }
 
     public void setPasswordHash(String hash) {

@@ -12,8 +12,8 @@ public class BookmarkUtils {
     static AppDatabase db;
     static BookmarkDao bookmarkDao;
     /**
-     * Each call builds a new database object and replaces the static db and bookmarkDao shared by
-     * all instances.
+     * Each call closes the last database object, builds a new one and replaces the static db and
+     * bookmarkDao shared by all instances.
      */
     public static BookmarkUtils getInstance(Context context) {
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "credit_card_db");
@@ -23,6 +23,9 @@ public class BookmarkUtils {
         // Opening with a schema version lower than the stored one wipes the table and its
         // bookmarks.
         builder.fallbackToDestructiveMigration();
+        if (db != null) {
+            db.close();
+        }
         db = builder.build();
         bookmarkDao = db.getBookmark();
         return new BookmarkUtils();

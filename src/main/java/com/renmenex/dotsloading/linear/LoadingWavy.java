@@ -116,7 +116,7 @@ public class LoadingWavy extends LinearLayout {
             // getDimensionPixelSize returns an int, so this calls the public pixel overload, not
             // the preset one.
             setSize(a.getDimensionPixelSize(3, 20));
-
+            a.recycle();
         }
         // Current values are copied from pending ones before the dots are built, so every dot
         // below uses the same size and color.
@@ -125,10 +125,20 @@ public class LoadingWavy extends LinearLayout {
         this.dotColor = this.pendingColor;
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // Only a view without a parent's params gets these; a setter called once the view sits in
+        // a FrameLayout would otherwise give it params of the wrong class.
+        if (getLayoutParams() == null)
+            setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setBackgroundColor(Color.TRANSPARENT);
         //build the dots.
         removeAllViews();
+        // The old dots' animators stop, and the next layout animates the new dots.
+        if (animators != null) {
+            for (ObjectAnimator animator : animators) {
+                animator.cancel();
+            }
+        }
+        started = false;
         // One params object is shared by every dot container; a dotSize of 20 gives 10 px margins
         // on each side.
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -159,8 +169,8 @@ public class LoadingWavy extends LinearLayout {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
 
         super.onLayout(changed, left, top, right, bottom);
-        // Animators are created only on the first layout pass; the flag keeps later layouts from
-        // starting duplicates.
+        // Animators are created on the first layout pass after a rebuild or an attach; the flag
+        // keeps later layouts from starting duplicates.
         if (!started) {
             started = true;
             //init animators.
@@ -204,5 +214,7 @@ public class LoadingWavy extends LinearLayout {
                 animators[i].cancel();
             }
         }
+        // A reattached view is animated again by its next layout.
+        started = false;
     }
 }

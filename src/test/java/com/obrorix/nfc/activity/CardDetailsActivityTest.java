@@ -17,9 +17,11 @@ import org.robolectric.shadows.ShadowToast;
 // J10: a card's details, its bookmark and its apply link.
 public class CardDetailsActivityTest extends CatalogueTest {
 
+    // the card's screen once its answer came (the progress dialog of its load has closed)
     CardDetailsActivity open(int id) {
+        Dialog before = ShadowDialog.getLatestDialog();
         CardDetailsActivity activity = start(CardDetailsActivity.class, new Intent().putExtra("id", id).putExtra("title", "title"));
-        await(() -> activity.cardDetails != null);
+        await(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
         return activity;
     }
 
@@ -68,12 +70,18 @@ public class CardDetailsActivityTest extends CatalogueTest {
         assertNull(apply(noLink));
         assertEquals("Invalid Url", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(noLink, R.id.tv_empty));
-        assertNull(apply(open(99)));
+        CardDetailsActivity unknown = open(99);
+        assertNull(apply(unknown));
         assertEquals("No data found", ShadowToast.getTextOfLatestToast());
+        unknown.bookmarkIcon.performClick();
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertTrue(BookmarkUtils.getInstance(unknown).getAllBookmarks().isEmpty());
 
         System.setProperty("api.base.url", SERVER_DOWN);
-        Dialog before = ShadowDialog.getLatestDialog();
-        start(CardDetailsActivity.class, new Intent().putExtra("id", 1));
-        await(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+        CardDetailsActivity down = open(1);
+        down.bookmarkIcon.performClick();
+        assertNull(apply(down));
+        assertEquals(5, ShadowToast.shownToastCount());
+        assertEquals("No data found", ShadowToast.getTextOfLatestToast());
     }
 }

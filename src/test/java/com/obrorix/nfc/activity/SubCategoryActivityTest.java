@@ -10,6 +10,14 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrorix.nfc.R;
+import com.obrorix.nfc.modal.CategoriesModel;
+import com.sun.net.httpserver.HttpServer;
+
+import app.ui.CountryCheckViewHolder;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +42,11 @@ public class SubCategoryActivityTest extends CatalogueTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView countries = sheet.findViewById(R.id.rv_country);
         assertEquals("United States", rowTexts(countries, R.id.tv_country_name).get(1));
+        // the stored country's holder, recycled for another country, shows it unchecked
+        CountryCheckViewHolder recycled = (CountryCheckViewHolder) countries.findViewHolderForAdapterPosition(0);
+        assertTrue(recycled.radioButton.isChecked());
+        countries.getAdapter().onBindViewHolder(recycled, 2);
+        assertFalse(recycled.radioButton.isChecked());
         countries.getChildAt(1).performClick();
         assertFalse(sheet.isShowing());
         assertEquals(2, account().getCountryID());
@@ -56,7 +69,7 @@ public class SubCategoryActivityTest extends CatalogueTest {
     }
 
     @Test
-    public void aBankWithoutCardsOpensTheEmptyPagerAsDoesAFailedRequest() {
+    public void aBankWithoutCardsOpensTheEmptyPagerAsDoesAFailedOrRefusedRequest() {
         storeCountry(3, "United Kingdom", "£");
         SubCategoryActivity activity = open("Bank");
         RecyclerView rows = activity.rvSubCategory;
@@ -72,10 +85,25 @@ public class SubCategoryActivityTest extends CatalogueTest {
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             idleFor(1500);
         }
+        System.setProperty("api.base.url", server.apiUrl());
+        account().setPasswordHash("expired-token");
+        rows.getChildAt(0).performClick();
+        assertEquals("Test Bank", next(activity).getStringExtra("sub_type"));
     }
 
     @Test
-    public void emptyViewForACountryWithoutBanksAndWithTheServerDown() {
+    public void withBothListsFilledTheBanksAreShown() {
+        storeCountry(1, "India", "₹");
+        SubCategoryActivity activity = open("Bank");
+        RecyclerView rows = activity.rvSubCategory;
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        activity.adapter.categories = new ArrayList<>(asList(new CategoriesModel()));
+        activity.adapter.notifyDataSetChanged();
+        assertEquals(asList("Example Bank", "Sample Bank"), rowTexts(rows, R.id.tv_cat_title));
+    }
+
+    @Test
+    public void emptyViewForACountryWithoutBanksWithTheServerDownOrAnEmptyAnswer() throws Exception {
         storeCountry(4, "Canada", "C$");
         SubCategoryActivity activity = open("Bank");
         await(() -> shown(activity, R.id.tv_empty));
@@ -85,5 +113,22 @@ public class SubCategoryActivityTest extends CatalogueTest {
         SubCategoryActivity down = open("Category");
         await(() -> shown(down, R.id.tv_empty));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // a server that answers every request (countries, banks) with 204 and no body
+        AtomicInteger answered = new AtomicInteger();
+        HttpServer noBody = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        noBody.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            answered.incrementAndGet();
+        });
+        noBody.start();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + noBody.getAddress().getPort() + "/api/");
+        SubCategoryActivity empty = open("Bank");
+        await(() -> answered.get() == 2 && shown(empty, R.id.tv_empty));
+        Thread.sleep(300);
+        idleFor(0);
+        assertTrue(empty.countryList.isEmpty());
+        noBody.stop(0);
     }
 }

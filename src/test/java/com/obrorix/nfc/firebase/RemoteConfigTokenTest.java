@@ -2,6 +2,7 @@ package com.obrorix.nfc.firebase;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -47,6 +48,8 @@ public class RemoteConfigTokenTest {
 
     @Test
     public void offlineShowsTheErrorAndKeepsTheStoredToken() throws Exception {
+        // a fresh install holds no built-in token
+        assertNull(accountProvider.getPasswordHash());
         accountProvider.setPasswordHash("stored-token");
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 

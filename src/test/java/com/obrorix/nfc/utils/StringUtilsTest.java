@@ -3,11 +3,15 @@ package com.obrorix.nfc.utils;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -45,6 +49,17 @@ public class StringUtilsTest {
         for (int i = 0; i < 3; i++) {
             assertTrue(((ViewGroup) wavy.getChildAt(i)).getChildAt(0) instanceof Dot);
         }
+        // the dots that a setter rebuilds are animated by the next layout
+        wavy.setColor(Color.RED);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertSame(wavy.getChildAt(0), wavy.animators[0].getTarget());
+        // and animated anew when the view, whose animators a detach ends, is attached again
+        ObjectAnimator[] ended = wavy.animators;
+        ViewGroup parent = (ViewGroup) wavy.getParent();
+        parent.removeView(wavy);
+        parent.addView(wavy);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotSame(ended, wavy.animators);
 
         StringUtils.setProgress(activity, false);
         shadowOf(getMainLooper()).idle();
