@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.nn0;
 import com.infyom.adssdk.PhotoAppAds;
 import com.obrorix.nfc.modal.DataModal;
 
@@ -36,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // while it stays true; one flag covers all rows.
                 if (!adapter.adShown) {
                     adapter.adShown = true;
-                    new Handler().postDelayed(new androidx.activity.d_2(29, adapter), 1200);
+                    new Handler().postDelayed(new AdShownResetRunnable(29, adapter), 1200);
 
                     PhotoAppAds.showInterstitial(3, adapter.activity, new ActionCallback(20, this));
                 }
@@ -47,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Uses the index captured when the listener was created, not the row's current
                 // position.
                 int id = ((DataModal) adapter1.cards.get(this.position)).getId();
-                adapter1.realm.executeTransaction(new nn0(adapter1, id, 18));
+                adapter1.realm.executeTransaction(new DeleteCardTransaction(adapter1, id, 18));
                 adapter1.notifyDataSetChanged();
                 return;
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui;
 
 import com.obrorix.nfc.modal.DataModal;
 
@@ -7,12 +7,12 @@ import io.realm.Realm;
 /**
  * A Realm transaction: 18 deletes the saved card with the given id.
  */
-public final class nn0 implements Realm.Transaction {
+public final class DeleteCardTransaction implements Realm.Transaction {
     public final Object adapter;
     public final int id;
     public final int code;
 
-    public nn0(Object adapter, int id, int code) {
+    public DeleteCardTransaction(Object adapter, int id, int code) {
         this.adapter = adapter;
         this.id = id;
         this.code = code;

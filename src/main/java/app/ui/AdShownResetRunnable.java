@@ -1,15 +1,13 @@
-package androidx.activity;
-
-import app.ui.CardAdapter;
+package app.ui;
 
 /**
  * A delayed reset: 29 lets a saved card row show its ad again.
  */
-public final class d_2 implements Runnable {
+public final class AdShownResetRunnable implements Runnable {
     public final int code;
     public final Object target;
 
-    public d_2(int code, Object target) {
+    public AdShownResetRunnable(int code, Object target) {
         this.code = code;
         this.target = target;
     }
