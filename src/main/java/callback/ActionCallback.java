@@ -26,22 +26,23 @@ import io.realm.Realm;
 /**
  * Runs after an interstitial closes, by code: 1 saves the card, 3 opens the bookmarks, 4 shows the
  * card just read, 5 and 6 open the reader, 18 and 21 navigate, 19 stores the chosen country, 20
- * opens a saved card. 23 reloads the list after the country sheet closes. t is the captured object.
+ * opens a saved card. 23 reloads the list after the country sheet closes. target is the captured
+ * object.
  */
 public final class ActionCallback implements Interstitial, OnClickDismiss {
     public final int code;
-    public final Object t;
+    public final Object target;
 
-    public ActionCallback(int code, Object t) {
+    public ActionCallback(int code, Object target) {
         this.code = code;
-        this.t = t;
+        this.target = target;
     }
 
     @Override
     public final void onAdClose(boolean z) {
         switch (this.code) {
             case 1: {
-                final CardDataActivity activity = (CardDataActivity) this.t;
+                final CardDataActivity activity = (CardDataActivity) this.target;
                 Realm realm = Realm.getDefaultInstance();
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
@@ -62,12 +63,12 @@ public final class ActionCallback implements Interstitial, OnClickDismiss {
                 return;
             }
             case 3: {
-                MainCategoryActivity activity = (MainCategoryActivity) this.t;
+                MainCategoryActivity activity = (MainCategoryActivity) this.target;
                 activity.startActivity(new Intent(activity, BookmarkActivity.class));
                 return;
             }
             case 4: {
-                NFCCardReading activity = (NFCCardReading) ((FlagResetRunnable) this.t).host;
+                NFCCardReading activity = (NFCCardReading) ((FlagResetRunnable) this.target).host;
                 activity.startActivity(new Intent(activity, CardDataActivity.class)
                         .putExtra("card_number", activity.cardNumber)
                         .putExtra("expiry_date", activity.expiryDate)
@@ -76,17 +77,17 @@ public final class ActionCallback implements Interstitial, OnClickDismiss {
                 return;
             }
             case 5: {
-                NFCPayClickListener listener = (NFCPayClickListener) this.t;
+                NFCPayClickListener listener = (NFCPayClickListener) this.target;
                 listener.activity.startActivity(new Intent(listener.activity, NFCCardReading.class));
                 return;
             }
             case 6: {
-                ScanCardActivity activity = (ScanCardActivity) this.t;
+                ScanCardActivity activity = (ScanCardActivity) this.target;
                 activity.startActivity(new Intent(activity, NFCCardReading.class));
                 return;
             }
             case 19: {
-                CountrySelectionActivity activity = (CountrySelectionActivity) this.t;
+                CountrySelectionActivity activity = (CountrySelectionActivity) this.target;
                 CountryModel country = activity.selectedCountry;
                 AccountProvider accountProvider = AccountProvider.sharedClass(activity);
                 accountProvider.setCountryId(country.getId());
@@ -99,7 +100,7 @@ public final class ActionCallback implements Interstitial, OnClickDismiss {
                 return;
             }
             case 20: {
-                ActionClickListener listener = (ActionClickListener) this.t;
+                ActionClickListener listener = (ActionClickListener) this.target;
                 CardAdapter adapter = (CardAdapter) listener.holder;
                 DataModal card = (DataModal) adapter.cards.get(listener.position);
                 adapter.activity.startActivity(new Intent(adapter.activity, CardDataActivity.class)
@@ -110,13 +111,13 @@ public final class ActionCallback implements Interstitial, OnClickDismiss {
                 return;
             }
             default:
-                ((ActivityClickListener) this.t).navigate();
+                ((ActivityClickListener) this.target).navigate();
                 return;
         }
     }
 
     @Override
     public final void dismiss() {
-        ((SubCategoryActivity) this.t).loadList();
+        ((SubCategoryActivity) this.target).loadList();
     }
 }

@@ -50,7 +50,7 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         // The second row (position 1) is preselected and becomes the activity's selectedCountry.
         // This runs again every time that row is rebound, for example after scrolling back to it.
         if (position == 1) {
-            ((CountrySelectionActivity) this.listener.t).selectedCountry = (CountryModel) this.countries.get(position);
+            ((CountrySelectionActivity) this.listener.target).selectedCountry = (CountryModel) this.countries.get(position);
             if (CountryAdapter.selectedRadio != countryViewHolder.radioButton) {
                 countryViewHolder.radioButton.setChecked(true);
                 if (CountryAdapter.selectedRadio != null)

@@ -44,7 +44,7 @@ public final class CountryRadioClickListener implements View.OnClickListener {
                         CountryAdapter.selectedRadio.setChecked(false);
                     CountryAdapter.selectedRadio = radioButton;
                 }
-                ((CountrySelectionActivity) ((CountryAdapter) adapter).listener.t).selectedCountry = countryModel;
+                ((CountrySelectionActivity) ((CountryAdapter) adapter).listener.target).selectedCountry = countryModel;
                 return;
             default:
                 RadioButton selectedCountryRadio = (RadioButton)view;

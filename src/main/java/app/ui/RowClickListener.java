@@ -78,7 +78,7 @@ public final class RowClickListener implements View.OnClickListener {
                         CountryAdapter.selectedRadio.setChecked(false);
                     CountryAdapter.selectedRadio = countryViewHolder.radioButton;
                 }
-                ((CountrySelectionActivity) countryAdapter.listener.t).selectedCountry = cm;
+                ((CountrySelectionActivity) countryAdapter.listener.target).selectedCountry = cm;
                 return;
             default:
                 SelectedCountryAdapter selectedCountryAdapter = (SelectedCountryAdapter) target;
