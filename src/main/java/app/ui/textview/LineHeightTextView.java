@@ -28,7 +28,9 @@ public final class LineHeightTextView extends AppCompatTextView {
 
         TypedArray ta = context.getTheme()
                 .obtainStyledAttributes(resid, R.styleable.MaterialTextAppearance);
-        int lineHeight = resolveFirstDimension(getContext(), ta, 1, 2);
+        int lineHeight = resolveFirstDimension(getContext(), ta,
+                R.styleable.MaterialTextAppearance_android_lineHeight,
+                R.styleable.MaterialTextAppearance_lineHeight);
         // The array is recycled right after reading, so it must not be used past this point.
         ta.recycle();
         // A negative result means neither index held a size, so the line height set by super

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import resolvers.SizeResolver;
 
-import styleable.WavyStyleable;
+import com.obrorix.nfc.R;
 
 import dots.Dot;
 import dots.DotDefaults;
@@ -108,14 +108,14 @@ public class LoadingWavy extends LinearLayout {
         if (attrs != null) {
             // Attribute indexes are 0 color, 1 count, 2 duration and 3 size; the values go through
             // the setters, so the same positive-only checks apply.
-            TypedArray a = context.obtainStyledAttributes(attrs, WavyStyleable.loadingWavy);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LoadingWavy);
             //attributes.
-            setColor(a.getColor(0, DotDefaults.color));
-            setDuration(a.getInt(2, 350));
-            setDotsCount(a.getInt(1, 3));
+            setColor(a.getColor(R.styleable.LoadingWavy_dots_color, DotDefaults.color));
+            setDuration(a.getInt(R.styleable.LoadingWavy_dots_duration, 350));
+            setDotsCount(a.getInt(R.styleable.LoadingWavy_dots_count, 3));
             // getDimensionPixelSize returns an int, so this calls the public pixel overload, not
             // the preset one.
-            setSize(a.getDimensionPixelSize(3, 20));
+            setSize(a.getDimensionPixelSize(R.styleable.LoadingWavy_dots_size, 20));
             a.recycle();
         }
         // Current values are copied from pending ones before the dots are built, so every dot
