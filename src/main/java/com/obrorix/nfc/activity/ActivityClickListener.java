@@ -84,7 +84,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // stops repeated copies and toasts.
                 final String data = cardDataActivity.holderName + "\n" + cardDataActivity.cardNumber + "\n" + cardDataActivity.expiryDate;
                 ((ClipboardManager)cardDataActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(("label"), ("" + data)));
-                Toast.makeText(cardDataActivity.getApplicationContext(), "Successfully Copy Data", 0).show();
+                Toast.makeText(cardDataActivity.getApplicationContext(), "Successfully Copy Data", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 final CardTypeActivity cardTypeActivity = (CardTypeActivity)host;

@@ -49,7 +49,7 @@ public final class CardDataClickListener implements View.OnClickListener {
                         }
                         text = "Please enter ExDate";
                     }
-                    Toast.makeText(this.host.getApplicationContext(), text, 0).show();
+                    Toast.makeText(this.host.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 case 1: {

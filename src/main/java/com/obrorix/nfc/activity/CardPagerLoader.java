@@ -1,5 +1,7 @@
 package com.obrorix.nfc.activity;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.obrorix.nfc.modal.CardCategoriesModel;
@@ -48,9 +50,9 @@ public final class CardPagerLoader implements Runnable {
                     }
                     // pagerItems is appended to, not replaced, so it keeps any earlier entries.
                     cardTypeActivity.pagerItems.addAll(pages);
-                    cardTypeActivity.emptyView.setVisibility(8);
-                    cardTypeActivity.viewPager.setVisibility(0);
-                    cardTypeActivity.seeMoreView.setVisibility(0);
+                    cardTypeActivity.emptyView.setVisibility(View.GONE);
+                    cardTypeActivity.viewPager.setVisibility(View.VISIBLE);
+                    cardTypeActivity.seeMoreView.setVisibility(View.VISIBLE);
                     final CategoryPagerAdapter pagerAdapter = new CategoryPagerAdapter(cardTypeActivity.getSupportFragmentManager());
                     new ArrayList<>();
                     pagerAdapter.categories = pages;
@@ -59,10 +61,10 @@ public final class CardPagerLoader implements Runnable {
                     // The progress bar is shown only when there is more than one page; its max is
                     // the page count.
                     if (pages.size() > 1) {
-                        cardTypeActivity.pageProgress.setVisibility(0);
+                        cardTypeActivity.pageProgress.setVisibility(View.VISIBLE);
                     }
                     else {
-                        cardTypeActivity.pageProgress.setVisibility(8);
+                        cardTypeActivity.pageProgress.setVisibility(View.GONE);
                     }
                     cardTypeActivity.pageProgress.setMax(pages.size());
                     final ViewPager viewPager = cardTypeActivity.viewPager;
@@ -70,10 +72,10 @@ public final class CardPagerLoader implements Runnable {
                     viewPager.addOnPageChangeListener(cardPageChangeListener);
                 }
                 else {
-                    cardTypeActivity.pageProgress.setVisibility(8);
-                    cardTypeActivity.seeMoreView.setVisibility(8);
-                    cardTypeActivity.viewPager.setVisibility(8);
-                    cardTypeActivity.emptyView.setVisibility(0);
+                    cardTypeActivity.pageProgress.setVisibility(View.GONE);
+                    cardTypeActivity.seeMoreView.setVisibility(View.GONE);
+                    cardTypeActivity.viewPager.setVisibility(View.GONE);
+                    cardTypeActivity.emptyView.setVisibility(View.VISIBLE);
                 }
                 StringUtils.setProgress(cardTypeActivity, false);
                 return;

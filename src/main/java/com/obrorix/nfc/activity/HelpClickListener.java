@@ -2,9 +2,11 @@ package com.obrorix.nfc.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.nfc.NfcAdapter;
 import android.view.View;
+import android.view.Window;
 import android.widget.RelativeLayout;
 
 import com.infyom.adssdk.PhotoAppAds;
@@ -54,8 +56,8 @@ public final class HelpClickListener implements View.OnClickListener {
                 helpActivity.nfcDialog = dialog;
                 // The window has no title bar and a transparent background, so only the layout's
                 // own shape shows.
-                dialog.requestWindowFeature(1);
-                helpActivity.nfcDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                helpActivity.nfcDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 helpActivity.nfcDialog.setContentView(R.layout.dialog_nfc_not_support);
                 // Back and outside taps do not close it; only views in the layout can act on it.
                 helpActivity.nfcDialog.setCancelable(false);

@@ -1,6 +1,6 @@
 package com.obrorix.nfc.activity;
 
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,9 +24,9 @@ public final class HelpIntroPageListener implements ViewPager.OnPageChangeListen
         HelpIntroActivity helpIntroActivity = this.activity;
         // Only visible on the last intro page
         if (i == 4) {
-            ((RelativeLayout) helpIntroActivity.binding.rlLastPage).setVisibility(0);
+            helpIntroActivity.binding.rlLastPage.setVisibility(View.VISIBLE);
         } else {
-            ((RelativeLayout) helpIntroActivity.binding.rlLastPage).setVisibility(8);
+            helpIntroActivity.binding.rlLastPage.setVisibility(View.GONE);
         }
     }
 
