@@ -1,14 +1,15 @@
 package bridge;
 
 import com.obrorix.nfc.SplashListener;
+import com.obrorix.nfc.activity.SplashActivity;
 
 /**
  * The splash listener bound to its SplashActivity.
  */
 public final class BoundCallback implements SplashListener {
-    public final Object target;
+    public final SplashActivity target;
 
-    public BoundCallback(Object target) {
+    public BoundCallback(SplashActivity target) {
         this.target = target;
     }
 }

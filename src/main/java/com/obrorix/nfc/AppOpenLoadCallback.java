@@ -32,10 +32,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
-        AppOpenAd loadedAd = ad;
         // A success resets the retry budget.
         manager.failedAd = 0;
 
-        manager.appOpenAd = loadedAd;
+        manager.appOpenAd = ad;
     }
 }

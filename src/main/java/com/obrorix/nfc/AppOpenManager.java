@@ -94,7 +94,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             splashAppOpen.setFullScreenContentCallback(new FullScreenCallback(0, listener));
             splashAppOpen.show(currentActivity);
         } else {
-            SplashActivity.continueAfterAd((SplashActivity) ((BoundCallback) listener).target, true);
+            SplashActivity.continueAfterAd(((BoundCallback) listener).target, true);
         }
     }
 

@@ -28,7 +28,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 AppOpenManager.splashAppOpen = null;
                 AppOpenManager.isShowingAd = false;
                 // Dismissal continues the splash with false, while a failure to show passes true.
-                SplashActivity.continueAfterAd((SplashActivity) ((BoundCallback) payload).target, false);
+                SplashActivity.continueAfterAd(((BoundCallback) payload).target, false);
                 break;
             default:
                 ((AppOpenManager) this.payload).appOpenAd = null;
@@ -45,7 +45,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             case 0:
                 AppOpenManager.splashAppOpen = null;
                 AppOpenManager.isShowingAd = false;
-                SplashActivity.continueAfterAd((SplashActivity) ((BoundCallback) payload).target, true);
+                SplashActivity.continueAfterAd(((BoundCallback) payload).target, true);
                 break;
             default:
                 ((AppOpenManager) this.payload).appOpenAd = null;

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.nfc.NfcAdapter;
 import android.view.View;
 import android.view.Window;
-import android.widget.RelativeLayout;
 
 import com.infyom.adssdk.PhotoAppAds;
 import com.obrorix.nfc.R;
@@ -61,7 +60,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 helpActivity.nfcDialog.setContentView(R.layout.dialog_nfc_not_support);
                 // Back and outside taps do not close it; only views in the layout can act on it.
                 helpActivity.nfcDialog.setCancelable(false);
-                ((RelativeLayout) helpActivity.nfcDialog.findViewById(R.id.rl_check_credit_card)).setOnClickListener(new ActivityClickListener(helpActivity, 2));
+                helpActivity.nfcDialog.findViewById(R.id.rl_check_credit_card).setOnClickListener(new ActivityClickListener(helpActivity, 2));
                 helpActivity.nfcDialog.show();
                 return;
         }
