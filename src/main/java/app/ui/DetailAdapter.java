@@ -59,24 +59,24 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         switch (i) {
             case 0:
                 DescriptionViewHolder descriptionViewHolder = (DescriptionViewHolder) holder;
-                String remove = (String) list.get(position);
+                String description = (String) list.get(position);
                 // Each line gets the " -> " prefix. A null string shows the "Description not
                 // found" text instead.
-                if (remove != null)
-                    remove = " -> " + remove;
+                if (description != null)
+                    description = " -> " + description;
                 else
-                    remove = " -> Description not found";
-                descriptionViewHolder.descriptionText.setText(remove);
+                    description = " -> Description not found";
+                descriptionViewHolder.descriptionText.setText(description);
                 return;
             default:
                 FeatureViewHolder featureViewHolder = (FeatureViewHolder) holder;
                 featureViewHolder.title.setText(((FeatureLimited) list.get(position)).getTitle());
-                String error = ((FeatureLimited) list.get(position)).getDescription();
+                String featureDescription = ((FeatureLimited) list.get(position)).getDescription();
                 // A null description shows a fixed "Description not found" text instead.
-                if (error == null)
+                if (featureDescription == null)
                     featureViewHolder.descriptionList.setText("Description not found");
                 else
-                    featureViewHolder.descriptionList.setText(((FeatureLimited) list.get(position)).getDescription());
+                    featureViewHolder.descriptionList.setText(featureDescription);
         }
     }
 
