@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.view.View;
 
 /**
- * One dot of LoadingWavy (inlined library code): a filled circle of radius size, its centre at
+ * One dot of LoadingWavy: a filled circle of radius size, its centre at
  * (drawSize, drawSize), drawn with paint.
  */
 public class Dot extends View {

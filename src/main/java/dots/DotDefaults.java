@@ -1,7 +1,7 @@
 package dots;
 
 /**
- * Defaults of LoadingWavy's dots (inlined library code).
+ * Defaults of LoadingWavy's dots.
  */
 public class DotDefaults {
     public static final int color = 0xFF1A237E;

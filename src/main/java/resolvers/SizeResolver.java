@@ -1,7 +1,7 @@
 package resolvers;
 
 /**
- * R8-merged helper of LoadingWavy (inlined library code); LoadingWavy only builds it with its code.
+ * LoadingWavy's size resolver; LoadingWavy only builds it with its code.
  */
 public class SizeResolver {
     public final int code;

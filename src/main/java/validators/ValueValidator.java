@@ -1,7 +1,7 @@
 package validators;
 
 /**
- * R8-merged helper of LoadingWavy (inlined library code); LoadingWavy only builds it with its code.
+ * LoadingWavy's count resolver; LoadingWavy only builds it with its code.
  */
 public class ValueValidator {
     public final int code;

@@ -15,7 +15,8 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
- * Lists saved cards; adShown and realm are shared by all rows and by the listeners set in e.
+ * Lists saved cards; adShown and realm are shared by all rows and by the listeners set in
+ * onBindViewHolder.
  */
 public final class CardAdapter extends RecyclerView.Adapter {
     public HistoryActivity activity;

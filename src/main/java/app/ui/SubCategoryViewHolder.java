@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Fields start null; SubCategoryAdapter.f assigns both right after construction.
+ * Fields start null; SubCategoryAdapter.onCreateViewHolder assigns both right after construction.
  */
 public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;

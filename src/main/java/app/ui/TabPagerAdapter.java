@@ -16,7 +16,7 @@ import secondarytabs.SecondarySecondFragment;
 import secondarytabs.SecondaryThirdFragment;
 
 /**
- * Holds five fragments built once in the constructor; f returns these same instances on every
+ * Holds five fragments built once in the constructor; getItem returns these same instances on every
  * call.
  */
 public final class TabPagerAdapter extends FragmentStatePagerAdapter {
@@ -30,7 +30,7 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final int getCount() {
-        // Fixed count; f maps positions 0 to 4 onto the five fields.
+        // Fixed count; getItem maps positions 0 to 4 onto the five fields.
         return 5;
     }
 

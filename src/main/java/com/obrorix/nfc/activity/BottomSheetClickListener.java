@@ -10,7 +10,7 @@ import com.obrorix.nfc.utils.StringUtils;
 
 /**
  * Action 0 shares the app as plain text; every other action opens the privacy policy. Both paths
- * end with the same x0 check and N(false, false), whatever the outcome.
+ * end by dismissing the sheet, whatever the outcome.
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int action;

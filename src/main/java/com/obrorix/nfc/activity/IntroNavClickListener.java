@@ -6,7 +6,7 @@ import com.obrorix.nfc.swipeableCard.CreditCardView;
 
 /**
  * Action 0 flips the card in CardDataActivity, so its static binding must be set; other codes pass
- * a fixed index to introPager.x.
+ * a fixed index to introPager.setCurrentItem.
  */
 public final class IntroNavClickListener implements View.OnClickListener {
 
