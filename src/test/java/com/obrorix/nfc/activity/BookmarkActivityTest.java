@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-// J11: the bookmarked cards with ad rows, removing one, opening one, the empty state.
+// The bookmarked cards with ad rows, removing one, opening one, the empty state.
 public class BookmarkActivityTest extends CatalogueTest {
 
     static void bookmark(int... ids) {

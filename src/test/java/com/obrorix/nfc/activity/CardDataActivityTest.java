@@ -22,7 +22,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-// J14: the card just read, named, flipped, copied, validated and saved into the history.
+// The card just read, named, flipped, copied, validated and saved into the history.
 @RunWith(RobolectricTestRunner.class)
 public class CardDataActivityTest extends CardReaderScreens {
 

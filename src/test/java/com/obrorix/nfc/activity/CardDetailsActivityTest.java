@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// J10: a card's details, its bookmark and its apply link.
+// A card's details, its bookmark and its apply link.
 public class CardDetailsActivityTest extends CatalogueTest {
 
     // the card's screen once its answer came (the progress dialog of its load has closed)

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import placeholder.PlaceholderFragment;
 
-// J9: the card pager of a bank or of a category in the stored country.
+// The card pager of a bank or of a category in the stored country.
 public class CardTypeActivityTest extends CatalogueTest {
 
     CardTypeActivity open(String type, int id) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// J6: the countries of the server, the search box, continue.
+// The countries of the server, the search box, continue.
 public class CountrySelectionActivityTest extends CatalogueTest {
 
     @Test

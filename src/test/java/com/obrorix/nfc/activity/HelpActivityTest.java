@@ -16,7 +16,6 @@ import com.obrorix.nfc.ScreenBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J16. */
 public class HelpActivityTest extends ScreenBase {
 
     @Test

@@ -11,7 +11,6 @@ import com.obrorix.nfc.ScreenBase;
 
 import org.junit.Test;
 
-/** J17. */
 public class HelpIntroActivityTest extends ScreenBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.realm.Realm;
 
-// J15: the saved cards with names, numbers and scheme logos; delete one, open one.
+// The saved cards with names, numbers and scheme logos; delete one, open one.
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest extends CardReaderScreens {
 

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeActivityTest extends ScreenBase {
     private HomeActivity home;
 
-    /** J4. */
     @Test
     public void buttonsOpenTheirScreensAndBackAsksBeforeClosing() throws Exception {
         home = start(HomeActivity.class).get();
@@ -53,7 +52,6 @@ public class HomeActivityTest extends ScreenBase {
         assertTrue(thankYou.isFinishing());
     }
 
-    /** J5. */
     @Test
     public void shareSheetSharesTheAppAndOpensThePolicyOnlyOnline() throws Exception {
         home = start(HomeActivity.class).get();

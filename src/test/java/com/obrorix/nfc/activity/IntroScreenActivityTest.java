@@ -14,7 +14,6 @@ import org.junit.Test;
 
 import app.ui.TabPagerAdapter;
 
-/** J3. */
 public class IntroScreenActivityTest extends ScreenBase {
 
     @Test

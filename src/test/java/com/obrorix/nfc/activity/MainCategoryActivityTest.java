@@ -9,7 +9,7 @@ import com.obrorix.nfc.R;
 
 import org.junit.Test;
 
-// J7: by category, by bank (each guarded for 1.5 s), bookmarks with and without bookmarks, back.
+// By category, by bank (each guarded for 1.5 s), bookmarks with and without bookmarks, back.
 public class MainCategoryActivityTest extends CatalogueTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// J13: NFC off asks to turn it on; a tapped card is read and shown on CardDataActivity.
+// NFC off asks to turn it on; a tapped card is read and shown on CardDataActivity.
 @RunWith(RobolectricTestRunner.class)
 public class NFCCardReadingTest extends CardReaderScreens {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class SplashActivityTest extends ScreenBase {
 
-    /** J2; the ads server is stopped for the last start (the stopped port stays closed). */
+    /** The ads server is stopped for the last start (the stopped port stays closed). */
     @Test
     public void firstStartOpensTheIntroLaterStartsOpenHome() throws Exception {
         AccountProvider prefs = AccountProvider.sharedClass(app);

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J12: the reader hub leads to scan, NFC pay and history; scan and NFC pay lead on to the reader.
+// The reader hub leads to scan, NFC pay and history; scan and NFC pay lead on to the reader.
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest extends CardReaderScreens {
 

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-// J8: the categories or banks of the stored country, the country sheet, a tap opens the cards.
+// The categories or banks of the stored country, the country sheet, a tap opens the cards.
 public class SubCategoryActivityTest extends CatalogueTest {
 
     SubCategoryActivity open(String type) {

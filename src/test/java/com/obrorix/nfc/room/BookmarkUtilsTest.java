@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J18: bookmarks of two cards through BookmarkUtils over Room.
+// Bookmarks of two cards through BookmarkUtils over Room.
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkUtilsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-// J19: setProgress shows and hides the dialog_progress dialog with its LoadingWavy.
+// setProgress shows and hides the dialog_progress dialog with its LoadingWavy.
 @RunWith(RobolectricTestRunner.class)
 public class StringUtilsTest {
 
